@@ -1,0 +1,25 @@
+package io.lanrara.common.i18n.dao;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Explicit bean name lets this DAO be selected by name.
+ */
+@Repository("rcmTranslateDao")
+public class TranslateDaoImpl implements TranslateDao {
+
+
+	@Override
+	public TranslateRepository getJpaRepository() {
+		return repository;
+	}
+
+	protected final TranslateRepository repository;
+
+	/**
+	 * Sole constructor; Spring injects the repository here.
+	 */
+	public TranslateDaoImpl(final TranslateRepository repository) {
+		this.repository = repository;
+	}
+}

@@ -1,0 +1,71 @@
+package io.lanrara.endpoint.cms;
+
+import io.lanrara.cms.board.data.ArticleStatDTO;
+import io.lanrara.cms.board.data.ArticleStatSearchForm;
+import io.lanrara.cms.board.data.BoardStatDTO;
+import io.lanrara.cms.board.data.BoardStatSearchForm;
+import io.lanrara.cms.board.data.CommentStatDTO;
+import io.lanrara.cms.board.data.CommentStatSearchForm;
+import io.lanrara.common.statistic.data.ItemDailyCountDTO;
+import io.lanrara.common.statistic.data.StatisticCountSearchForm;
+import io.lanrara.common.statistic.data.TypedCountDTO;
+import io.lanrara.common.web.response.ResponseListWrapper;
+
+import org.springframework.context.annotation.Conditional;
+import org.springframework.stereotype.Service;
+
+/**
+ * The bean is guarded by the board Feign condition, not a statistic-specific one. Whenever it
+ * matches, a CmsBoardStatisticFeignClient bean must also exist, or constructor injection fails at
+ * startup.
+ */
+@Service("rcmCmsBoardStatisticClientService")
+@Conditional(CmsBoardFeignClient.FeignEnabled.class)
+public class CmsBoardStatisticClientServiceImpl implements CmsBoardStatisticClientService {
+
+    private final CmsBoardStatisticFeignClient service;
+
+    public CmsBoardStatisticClientServiceImpl(CmsBoardStatisticFeignClient service) {
+        this.service = service;
+    }
+
+    @Override
+    public ResponseListWrapper<BoardStatDTO, BoardStatSearchForm> statBoards(BoardStatSearchForm searchForm) {
+        return service.statBoards(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<ArticleStatDTO, ArticleStatSearchForm> statArticles(ArticleStatSearchForm searchForm) {
+        return service.statArticles(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<CommentStatDTO, CommentStatSearchForm> statComments(CommentStatSearchForm searchForm) {
+        return service.statComments(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getArticleCounts(StatisticCountSearchForm searchForm) {
+        return service.getArticleCounts(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getShouldApproveArticleCounts(StatisticCountSearchForm searchForm) {
+        return service.getShouldApproveArticleCounts(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getCommentCounts(StatisticCountSearchForm searchForm) {
+        return service.getCommentCounts(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getArticleDailyCounts(StatisticCountSearchForm searchForm) {
+        return service.getArticleDailyCounts(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getCommentDailyCounts(StatisticCountSearchForm searchForm) {
+        return service.getCommentDailyCounts(searchForm).getBody();
+    }
+}

@@ -1,0 +1,36 @@
+package io.lanrara.endpoint.cms;
+
+import io.lanrara.common.statistic.data.ItemDailyCountDTO;
+import io.lanrara.common.statistic.data.StatisticCountSearchForm;
+import io.lanrara.common.statistic.data.TypedCountDTO;
+import io.lanrara.common.web.response.ResponseListWrapper;
+
+import org.springframework.context.annotation.Conditional;
+import org.springframework.stereotype.Service;
+
+/**
+ * Shares the Feign client's condition, so this service is created only when the client bean it
+ * injects exists.
+ */
+@Conditional(CmsInquiryStatisticFeignClient.FeignEnabled.class)
+@Service("rcmCmsStatisticClientService")
+public class CmsInquiryStatisticClientServiceImpl implements CmsInquiryStatisticClientService {
+
+    protected final CmsInquiryStatisticFeignClient service;
+
+    public CmsInquiryStatisticClientServiceImpl(CmsInquiryStatisticFeignClient service) {
+        this.service = service;
+    }
+
+    @Override
+    public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getInquiryCounts(StatisticCountSearchForm searchForm) {
+        // Only the body is returned; the status and headers are dropped, and the result is null
+        // when the response has no body.
+        return service.getInquiryCounts(searchForm).getBody();
+    }
+
+    @Override
+    public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getInquiryDailyCounts(StatisticCountSearchForm searchForm) {
+        return service.getInquiryDailyCounts(searchForm).getBody();
+    }
+}
