@@ -1,6 +1,5 @@
 package io.lanrara.endpoint.asset;
 
-import io.lanrara.asset.service.AssetClientService;
 import io.lanrara.asset.staticasset.data.AssetDTO;
 import io.lanrara.asset.staticasset.data.AssetModifyForm;
 import io.lanrara.asset.staticasset.data.AssetSearchForm;

@@ -1,6 +1,5 @@
 package io.lanrara.endpoint.asset;
 
-import io.lanrara.asset.service.AssetClientService;
 import io.lanrara.asset.staticasset.data.AssetUploadForm;
 import io.lanrara.asset.staticasset.data.AssetUploadResult;
 import io.lanrara.common.transformer.ConditionalExcludeScan;

@@ -1,6 +1,5 @@
 package io.lanrara.endpoint.asset;
 
-import io.lanrara.asset.service.AssetClientService;
 import io.lanrara.common.configuration.ApplicationContextHolder;
 import io.lanrara.common.file.service.FileService;
 import io.lanrara.common.jpa.domain.embedded.AttachAsset;

@@ -144,5 +144,6 @@ public interface BoardEndpoint {
     @RestEndpoint(stage = "게시판 관리", value = "게시판 다운로드", description = "DataExportRequest 를 전송하여 게시판 정보를 다운로드한다.")
     ResponseEntity<ResponseWrapper<String>> createBoardExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 
-    ResponseEntity<ResponseListWrapper<String, DefaultSearchForm>> getBoardTopics(DefaultSearchForm searchForm);
+    @RequestMapping(value = "/cms/board/topic", method = {RequestMethod.GET, RequestMethod.POST})
+    ResponseEntity<ResponseListWrapper<String, DefaultSearchForm>> getBoardTopics(@RequestBody DefaultSearchForm searchForm);
 }

@@ -13,7 +13,7 @@ import org.springframework.stereotype.Service;
  * injects exists.
  */
 @Conditional(CmsInquiryStatisticFeignClient.FeignEnabled.class)
-@Service("rcmCmsStatisticClientService")
+@Service("rcmCmsInquiryStatisticClientService")
 public class CmsInquiryStatisticClientServiceImpl implements CmsInquiryStatisticClientService {
 
     protected final CmsInquiryStatisticFeignClient service;

@@ -17,6 +17,8 @@ import jakarta.persistence.Entity;
 import jakarta.persistence.Id;
 import jakarta.persistence.Table;
 
+import lombok.Getter;
+import lombok.Setter;
 import org.hibernate.annotations.Cache;
 import org.hibernate.annotations.CacheConcurrencyStrategy;
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.GenericField;
@@ -47,6 +49,21 @@ public class Translate implements EssentialEntity<Translate>, Attribute<Translat
             modifiableType = ModifiableType.ADD_ONLY,
             required = true)
     protected String localeCode;
+
+    @Column(name = "TENANT_ALIAS")
+    @Getter
+    @Setter
+    protected String tenantAlias;
+
+    @Column(name = "ATTR_NAME")
+    @Getter
+    @Setter
+    protected String name;
+
+    @Column(name = "ATTR_VALUE", length = 4000)
+    @Getter
+    @Setter
+    protected String value;
 
     protected Translate() {}
 

@@ -21,12 +21,15 @@ import jakarta.persistence.OneToMany;
 import jakarta.persistence.Table;
 import jakarta.persistence.Transient;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
 
+import lombok.Getter;
+import lombok.Setter;
 import org.apache.commons.collections4.CollectionUtils;
 import org.hibernate.annotations.BatchSize;
 import org.hibernate.annotations.Cache;
@@ -37,6 +40,7 @@ import org.hibernate.search.mapper.pojo.mapping.definition.annotation.GenericFie
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.Indexed;
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.IndexedEmbedded;
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.IndexingDependency;
+import org.hibernate.search.mapper.pojo.mapping.definition.annotation.KeywordField;
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.ObjectPath;
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.PropertyValue;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnExpression;
@@ -55,6 +59,7 @@ public class ApiKey implements EssentialUUIDEntity, SoftDelete, SiteAware, Avail
 
     @Id
     @IdGenerator
+    @KeywordField
     protected String id;
 
     @Column(name = "NAME")
@@ -62,6 +67,33 @@ public class ApiKey implements EssentialUUIDEntity, SoftDelete, SiteAware, Avail
 
     @Column(name = "DESCRIPTION")
     private String description;
+
+    @Column(name = "SITE_ALIAS")
+    @Getter
+    @Setter
+    private String siteAlias;
+
+    @Column(name = "TENANT_ALIAS")
+    @Getter
+    @Setter
+    private String tenantAlias;
+
+    @Column(name = "AVAILABLE_AT")
+    @GenericField
+    @Getter
+    @Setter
+    private LocalDateTime availableAt;
+
+    @Column(name = "AVAILABLE_UNTIL")
+    @GenericField
+    @Getter
+    @Setter
+    private LocalDateTime availableUntil;
+
+    @Column(name = "IS_ACTIVE")
+    @Getter
+    @Setter
+    private Boolean active;
 
     /**
      * Cascade ALL with orphan removal: xrefs added through addRole are saved with the key, and one

@@ -130,7 +130,7 @@ public class ApiRole
    * Parent roles contribute nothing to this set.
    */
   @GenericField
-  @IndexingDependency(derivedFrom = {@ObjectPath(value = @PropertyValue(propertyName = "childRoleXrefs"))})
+  @IndexingDependency(derivedFrom = {@ObjectPath(value = @PropertyValue(propertyName = "childApiRoleXrefs"))})
   public Set<String> getAllPermissions() {
     if (allPermissions == null) {
       Set<String> permissions = new HashSet<>();
@@ -167,7 +167,7 @@ public class ApiRole
    * null id.
    */
   @GenericField(name = "allParentRoleIds", sortable = Sortable.NO, projectable = Projectable.NO, aggregable = Aggregable.YES)
-  @IndexingDependency(derivedFrom = {@ObjectPath(value = @PropertyValue(propertyName = "parentRoleXrefs"))})
+  @IndexingDependency(derivedFrom = {@ObjectPath(value = @PropertyValue(propertyName = "parentApiRoleXrefs"))})
   public List<Long> getAllParentRoleIds() {
     if (allParentRoleIds == null) {
       List<Long> ids = new ArrayList<>();

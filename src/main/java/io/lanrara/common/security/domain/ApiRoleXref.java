@@ -6,6 +6,7 @@ import io.lanrara.common.jpa.domain.template.EssentialEntity;
 import io.lanrara.common.jpa.domain.template.Priority;
 
 import jakarta.persistence.CascadeType;
+import jakarta.persistence.Column;
 import jakarta.persistence.Entity;
 import jakarta.persistence.Id;
 import jakarta.persistence.JoinColumn;
@@ -14,6 +15,8 @@ import jakarta.persistence.Table;
 
 import java.util.Objects;
 
+import lombok.Getter;
+import lombok.Setter;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.hibernate.annotations.Cache;
 import org.hibernate.annotations.CacheConcurrencyStrategy;
@@ -48,6 +51,11 @@ public class ApiRoleXref implements EssentialEntity<ApiRoleXref>, Priority<ApiRo
   @JoinColumn(name = "CHILD_CATEGORY_ID")
   @IndexField
   protected ApiRole childApiRole;
+
+  @Column(name = "PRIORITY")
+  @Getter
+  @Setter
+  protected Integer priority;
 
   /**
    * Compares by the two role names, not by id, so two unsaved xrefs for the same pair are equal.

@@ -18,6 +18,7 @@ public class StatisticCountSearchForm extends FieldsSearchForm<StatisticCountSea
     protected LocalDate dateAt;
     protected LocalDate dateAtUntil;
     protected List<String> serviceIds;
+    protected String serviceAlias;
 
     public StatisticCountSearchForm withDateAt(LocalDate dateAt) {
         this.dateAt = dateAt;

@@ -13,6 +13,7 @@ import io.lanrara.common.user.domain.User;
 import io.lanrara.common.user.service.UserServiceHelper;
 
 import java.io.Serializable;
+import java.time.LocalDateTime;
 import java.util.Objects;
 
 import lombok.AccessLevel;
@@ -42,6 +43,12 @@ public class BlockedUserDTO implements Serializable, HasUser<BlockedUserDTO>, Ha
      */
     @AdminField(name = "BlockedUser_Blocked", fieldType = PresentationFieldType.BOOLEAN, order = 200, headerField = @HeaderField(order = 200))
     protected boolean blocked;
+
+    protected String userId;
+    protected String loginName;
+    protected String userName;
+    protected LocalDateTime availableAt;
+    protected LocalDateTime availableUntil;
 
     // Looks up the user by id and attaches the full user record, not only the id.
     public BlockedUserDTO(boolean blocked, String userId) {

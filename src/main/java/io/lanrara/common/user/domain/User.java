@@ -32,6 +32,8 @@ import jakarta.persistence.UniqueConstraint;
 import java.io.Serializable;
 import java.util.Objects;
 
+import lombok.Getter;
+import lombok.Setter;
 import org.apache.commons.lang3.BooleanUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.hibernate.annotations.Cache;
@@ -112,6 +114,20 @@ public class User implements Serializable, AuditCreated<User>, AuditUpdated<User
     @IndexField
     @GenericField
     private Boolean seceded;
+
+    @Column(name = "TENANT_ALIAS")
+    @Getter
+    @Setter
+    private String tenantAlias;
+
+    @Column(name = "NICKNAME")
+    @Setter
+    private String nickname;
+
+    @Column(name = "IS_ACTIVE")
+    @Getter
+    @Setter
+    private Boolean active;
 
     /**
      * 가입 탈퇴 여부

@@ -11,6 +11,7 @@ import io.lanrara.common.util.type.SiteType;
 import jakarta.persistence.CascadeType;
 import jakarta.persistence.JoinColumn;
 import jakarta.persistence.ManyToOne;
+import jakarta.persistence.MappedSuperclass;
 
 import org.hibernate.search.mapper.pojo.bridge.mapping.annotation.ValueBridgeRef;
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.GenericField;
@@ -24,6 +25,7 @@ import org.hibernate.search.mapper.pojo.mapping.definition.annotation.PropertyVa
  * null.
  */
 @TemplateClass(UserMapping.class)
+@MappedSuperclass
 public class UserMappingImpl implements EnhancedTemplate {
     /**
      * Only REFRESH cascades, so saving this entity never persists or removes the User.

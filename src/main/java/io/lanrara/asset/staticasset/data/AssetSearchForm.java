@@ -1,0 +1,6 @@
+package io.lanrara.asset.staticasset.data;
+
+import java.io.Serializable;
+
+public class AssetSearchForm implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.board.data;
+
+import java.io.Serializable;
+
+public class BoardStatDTO implements Serializable {
+}

@@ -1,0 +1,16 @@
+package io.lanrara.cms.campaign.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class CampaignDTO implements Serializable {
+
+    protected Long id;
+    protected String alias;
+}

@@ -1,0 +1,15 @@
+package io.lanrara.cms.campaign.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class CampaignParticipantSearchForm implements Serializable {
+
+    protected Long campaignId;
+}

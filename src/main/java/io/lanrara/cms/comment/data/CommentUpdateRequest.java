@@ -1,0 +1,15 @@
+package io.lanrara.cms.comment.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class CommentUpdateRequest implements Serializable {
+
+    protected Long id;
+}

@@ -1,0 +1,15 @@
+package io.lanrara.cms.field.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class FieldGroupUpdateForm implements Serializable {
+
+    protected Long id;
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.field.data;
+
+import java.io.Serializable;
+
+public class FieldSearchForm implements Serializable {
+}

@@ -1,0 +1,16 @@
+package io.lanrara.cms.group.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class GroupJoinFieldDTO implements Serializable {
+
+    protected Long id;
+    protected String groupAlias;
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.group.data;
+
+import java.io.Serializable;
+
+public class MemberProfileUpdateRequest implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.inquiry.data;
+
+import java.io.Serializable;
+
+public class InquiryMessageForm implements Serializable {
+}

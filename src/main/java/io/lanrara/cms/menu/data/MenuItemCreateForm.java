@@ -1,0 +1,6 @@
+package io.lanrara.cms.menu.data;
+
+import java.io.Serializable;
+
+public class MenuItemCreateForm implements Serializable {
+}

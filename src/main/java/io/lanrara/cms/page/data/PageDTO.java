@@ -1,0 +1,15 @@
+package io.lanrara.cms.page.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class PageDTO implements Serializable {
+    protected Long id;
+    protected String url;
+}

@@ -1,0 +1,14 @@
+package io.lanrara.cms.popup.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class PopupDTO implements Serializable {
+    protected Long id;
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.profile.data;
+
+import java.io.Serializable;
+
+public class ProfileSearchForm implements Serializable {
+}

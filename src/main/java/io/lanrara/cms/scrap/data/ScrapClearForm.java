@@ -1,0 +1,6 @@
+package io.lanrara.cms.scrap.data;
+
+import java.io.Serializable;
+
+public class ScrapClearForm implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.statistic.data;
+
+import java.io.Serializable;
+
+public class FollowerStatSearchForm implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.subscriber.data;
+
+import java.io.Serializable;
+
+public class SubscriberSearchForm implements Serializable {
+}

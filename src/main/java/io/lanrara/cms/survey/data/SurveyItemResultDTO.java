@@ -1,0 +1,6 @@
+package io.lanrara.cms.survey.data;
+
+import java.io.Serializable;
+
+public class SurveyItemResultDTO implements Serializable {
+}

@@ -1,0 +1,14 @@
+package io.lanrara.cms.survey.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class SurveyVoteForm implements Serializable {
+    protected Long surveyId;
+}

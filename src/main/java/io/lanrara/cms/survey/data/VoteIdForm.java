@@ -1,0 +1,15 @@
+package io.lanrara.cms.survey.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class VoteIdForm implements Serializable {
+    protected List<Long> ids;
+}

@@ -1,0 +1,6 @@
+package io.lanrara.cms.whistle.data;
+
+import java.io.Serializable;
+
+public class WhistleListSearchForm implements Serializable {
+}

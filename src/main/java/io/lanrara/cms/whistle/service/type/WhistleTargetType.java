@@ -1,0 +1,5 @@
+package io.lanrara.cms.whistle.service.type;
+
+public enum WhistleTargetType {
+    ARTICLE, COMMENT
+}

@@ -1,0 +1,4 @@
+package io.lanrara.common.jpa.domain.template.presentation;
+
+public interface HasId<T> {
+}

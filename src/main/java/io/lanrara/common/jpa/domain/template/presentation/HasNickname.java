@@ -1,0 +1,5 @@
+package io.lanrara.common.jpa.domain.template.presentation;
+
+public interface HasNickname {
+    String getNickname();
+}

@@ -1,0 +1,4 @@
+package io.lanrara.common.jpa.domain.template.searchform;
+
+public interface AuditCreatedSearchForm<T> {
+}

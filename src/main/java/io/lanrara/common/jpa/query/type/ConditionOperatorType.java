@@ -1,0 +1,6 @@
+package io.lanrara.common.jpa.query.type;
+
+public enum ConditionOperatorType {
+    AND,
+    OR
+}

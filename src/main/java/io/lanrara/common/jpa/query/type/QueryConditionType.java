@@ -1,0 +1,7 @@
+package io.lanrara.common.jpa.query.type;
+
+public enum QueryConditionType {
+    EQUAL,
+    LIKE,
+    IN
+}

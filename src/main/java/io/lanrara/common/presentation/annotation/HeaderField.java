@@ -1,0 +1,15 @@
+package io.lanrara.common.presentation.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+public @interface HeaderField {
+    int order();
+
+    boolean overridden() default false;
+
+    boolean sortable() default true;
+}

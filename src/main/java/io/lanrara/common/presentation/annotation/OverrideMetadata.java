@@ -1,0 +1,13 @@
+package io.lanrara.common.presentation.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+public @interface OverrideMetadata {
+    String propertyName();
+
+    HeaderField headerField();
+}

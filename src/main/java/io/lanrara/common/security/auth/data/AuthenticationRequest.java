@@ -1,0 +1,6 @@
+package io.lanrara.common.security.auth.data;
+
+import java.io.Serializable;
+
+public class AuthenticationRequest implements Serializable {
+}

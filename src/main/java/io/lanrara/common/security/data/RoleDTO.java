@@ -1,0 +1,14 @@
+package io.lanrara.common.security.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class RoleDTO implements Serializable {
+    private Long id;
+}

@@ -1,0 +1,16 @@
+package io.lanrara.common.security.service.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD, ElementType.TYPE})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SecuredApi {
+    String name() default "";
+
+    String module() default "";
+
+    boolean secure() default true;
+}

@@ -1,0 +1,6 @@
+package io.lanrara.common.user.data;
+
+import java.io.Serializable;
+
+public class FindPasswordResponse implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.common.web.request.data;
+
+import java.io.Serializable;
+
+public class DataImportRequest implements Serializable {
+}

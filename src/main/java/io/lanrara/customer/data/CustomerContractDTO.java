@@ -1,0 +1,6 @@
+package io.lanrara.customer.data;
+
+import java.io.Serializable;
+
+public class CustomerContractDTO implements Serializable {
+}

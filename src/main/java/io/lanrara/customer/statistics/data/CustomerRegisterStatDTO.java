@@ -1,0 +1,6 @@
+package io.lanrara.customer.statistics.data;
+
+import java.io.Serializable;
+
+public class CustomerRegisterStatDTO implements Serializable {
+}

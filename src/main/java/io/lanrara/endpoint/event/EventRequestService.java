@@ -1,0 +1,4 @@
+package io.lanrara.endpoint.event;
+
+public interface EventRequestService {
+}

@@ -1,0 +1,15 @@
+package io.lanrara.event.report.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class ReportDTO implements Serializable {
+    private Long id;
+    private String tenantAlias;
+}

@@ -1,0 +1,6 @@
+package io.lanrara.event.report.data;
+
+import java.io.Serializable;
+
+public class ReportSearchForm implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.event.reward.data;
+
+import java.io.Serializable;
+
+public class RewardSearchForm implements Serializable {
+}

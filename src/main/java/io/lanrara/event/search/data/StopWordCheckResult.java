@@ -1,0 +1,6 @@
+package io.lanrara.event.search.data;
+
+import java.io.Serializable;
+
+public class StopWordCheckResult implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.notification.data;
+
+import java.io.Serializable;
+
+public class DeleteTemplateForm implements Serializable {
+}

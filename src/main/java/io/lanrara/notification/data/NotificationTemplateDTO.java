@@ -1,0 +1,14 @@
+package io.lanrara.notification.data;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class NotificationTemplateDTO implements Serializable {
+    private Long id;
+}

@@ -1,0 +1,15 @@
+package io.lanrara.payment.credit.data;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+import java.io.Serializable;
+
+@Getter
+@Setter
+@NoArgsConstructor
+public class CreditDTO implements Serializable {
+    protected Long id;
+    protected String accountNumber;
+}

@@ -1,0 +1,6 @@
+package io.lanrara.payment.credit.data;
+
+import java.io.Serializable;
+
+public class CreditSearchForm implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.security.otp.data;
+
+import java.io.Serializable;
+
+public class OtpRequest implements Serializable {
+}

@@ -1,0 +1,6 @@
+package io.lanrara.template.data;
+
+import java.io.Serializable;
+
+public class TemplateSearchForm implements Serializable {
+}

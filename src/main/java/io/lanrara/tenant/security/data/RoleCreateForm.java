@@ -1,0 +1,6 @@
+package io.lanrara.tenant.security.data;
+
+import java.io.Serializable;
+
+public class RoleCreateForm implements Serializable {
+}

@@ -1,0 +1,7 @@
+package io.lanrara.tenant.service.type;
+
+public enum ContractType {
+    REGIST_MEMBER,
+    MARKETING,
+    ETC
+}
