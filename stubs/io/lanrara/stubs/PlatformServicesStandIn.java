@@ -46,7 +46,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
             "sorts", "sortBy", "sortType", "sortDirection", "direction", "orderBy", "totalCount", "totalPage", "paging");
     static final Object NOT_FOUND = new Object();
 
-    record Route(Class<?> api, Method method, Set<String> verbs, String[] segs, int vars, int literals,
+    public record Route(Class<?> api, Method method, Set<String> verbs, String[] segs, int vars, int literals,
                  Class<?> type, boolean wrapped, boolean list) {
         String pattern() { return String.join("/", segs).replaceAll("\\{[^}]*}", "{}"); }
     }
@@ -89,6 +89,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
     public void close() { server.stop(0); executor.shutdownNow(); }
 
     public static void main(String[] args) throws IOException {
+        ((ch.qos.logback.classic.Logger) org.slf4j.LoggerFactory.getLogger("ROOT")).setLevel(ch.qos.logback.classic.Level.WARN);
         String port = System.getProperty("stubs.port", Objects.requireNonNullElse(System.getenv("STUBS_PORT"), "8090"));
         PlatformServicesStandIn s = start(Integer.parseInt(port));
         s.verbose = true;
@@ -118,7 +119,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         for (String name : names) {
             try {
                 Class<?> api = Class.forName(name, false, cl);
-                RequestMapping typeMapping = AnnotatedElementUtils.findMergedAnnotation(api, RequestMapping.class);
+                RequestMapping typeMapping = AnnotatedElementUtils.getMergedAnnotation(api, RequestMapping.class); // its own, not a parent's
                 String prefix = typeMapping != null && typeMapping.value().length > 0 ? typeMapping.value()[0] : "";
                 Method[] methods = api.getDeclaredMethods();
                 Arrays.sort(methods, Comparator.comparing(Method::toGenericString));

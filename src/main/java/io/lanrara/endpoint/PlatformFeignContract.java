@@ -18,6 +18,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.bind.annotation.RequestMapping;
 
 import static org.springframework.core.annotation.AnnotatedElementUtils.findMergedAnnotation;
+import static org.springframework.core.annotation.AnnotatedElementUtils.getMergedAnnotation;
 
 /**
  * The Feign contract of every client: a client may extend several endpoint interfaces, an endpoint's
@@ -52,7 +53,7 @@ public class PlatformFeignContract extends SpringMvcContract {
     @Override
     protected void processAnnotationOnMethod(MethodMetadata data, Annotation methodAnnotation, Method method) {
         if (methodAnnotation instanceof RequestMapping || methodAnnotation.annotationType().isAnnotationPresent(RequestMapping.class)) {
-            RequestMapping typeMapping = findMergedAnnotation(method.getDeclaringClass(), RequestMapping.class);
+            RequestMapping typeMapping = getMergedAnnotation(method.getDeclaringClass(), RequestMapping.class);
             if (typeMapping != null && typeMapping.value().length > 0) {
                 data.template().uri(typeMapping.value()[0], true);
             }

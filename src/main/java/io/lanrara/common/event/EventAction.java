@@ -1,5 +1,8 @@
 package io.lanrara.common.event;
 
+/**
+ * What a user or translate event on Kafka asks for: CREATE and UPDATE save the data.
+ */
 public enum EventAction {
-    DELETE, PROFILE_CHANGED
+    CREATE, UPDATE, PROFILE_CHANGED, DELETE
 }

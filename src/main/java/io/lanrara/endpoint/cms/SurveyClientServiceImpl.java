@@ -91,7 +91,7 @@ public class SurveyClientServiceImpl implements SurveyClientService {
 
     @Override
     public ResponseWrapper<Boolean> cancelVote(Long surveyId) {
-        return client.cancelVote(surveyId).getBody();
+        return client.cancelSurveyVote(surveyId).getBody();
     }
 
     @Override

@@ -160,7 +160,7 @@ public interface SurveyEndpoint {
         " 설문의 enableRetry 설정이 true 인 경우 참여 했던 설문 투표 기록을 삭제할 수 있다." +
         " 아직 설문이 진행 중이라면, 삭제한 후 다시 투표 가능하다."
     )
-    ResponseEntity<ResponseWrapper<Boolean>> cancelVote(@PathVariable Long surveyId);
+    ResponseEntity<ResponseWrapper<Boolean>> cancelSurveyVote(@PathVariable Long surveyId);
 
     /**
      * The query parameter name comes from the Java parameter name, so renaming getchAllRecords

@@ -45,7 +45,7 @@ public class ApiKeyCreateForm {
             this.availableAt = LocalDateTime.now();
         }
 
-        if(this.availableUntil != null && LocalDateTimeUtil.isBefore(this.availableAt, this.availableUntil)) {
+        if(this.availableUntil != null && LocalDateTimeUtil.isBefore(this.availableUntil, this.availableAt)) {
             throw new TenantServiceException(TenantServiceErrorType.NOT_VALID_AVAILABLE_DATES);
         }
 

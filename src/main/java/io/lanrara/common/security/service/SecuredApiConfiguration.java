@@ -77,13 +77,15 @@ public class SecuredApiConfiguration implements ApplicationListener<ApplicationR
     }
 
     /**
-     * The patterns condition is null when the path-pattern parser is in use. The empty set then
-     * gives the handler no URL entries.
+     * The patterns condition is null when the path-pattern parser is in use; the path patterns
+     * condition holds the URLs then.
      */
     protected Set<String> getPatternPaths(RequestMappingInfo info) {
         Set<String> paths;
         if(info.getPatternsCondition() != null) {
             paths = info.getPatternsCondition().getPatterns();
+        } else if(info.getPathPatternsCondition() != null) {
+            paths = info.getPathPatternsCondition().getPatternValues();
         } else {
             paths = new HashSet<>();
         }

@@ -83,12 +83,12 @@ public class SecuredApiStructure {
 
     public final SecuredApiDTO getPermissionMappingDataOnCache() {
         String cacheKey = this.getCacheKey();
-        return PERMISSION_CACHE.contains(cacheKey) ? PERMISSION_CACHE.get(cacheKey) : null;
+        return PERMISSION_CACHE.containsKey(cacheKey) ? PERMISSION_CACHE.get(cacheKey) : null;
     }
 
     public final SecuredApiDTO buildPermissionMappingData() {
         String cacheKey = this.getCacheKey();
-        if(PERMISSION_CACHE.contains(cacheKey)) {
+        if(PERMISSION_CACHE.containsKey(cacheKey)) {
             return PERMISSION_CACHE.get(cacheKey);
         }
         String permissionCode = this.getPermissionCode();
