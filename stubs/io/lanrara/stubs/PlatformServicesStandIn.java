@@ -33,7 +33,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
  * Its routes are read by reflection from this project's own *Endpoint and @FeignClient interfaces under
  * io.lanrara.endpoint (paths, HTTP methods, path variables, declared return types). Each interface has an
  * in-memory store (id -> JSON tree) and every answer is computed from the request and that store: a create
- * stores the body under a new id, a find returns it, an update merges into it, a delete removes it, a search
+ * stores the body (a POST create without one: its path variables and parameters) under a new id, a find returns it, an update merges into it, a delete removes it, a search
  * lists the matching items; Boolean/Long/String answers are derived from both. Multipart uploads are stored
  * as {name, size, tenantAlias}.
  * <p>
@@ -245,7 +245,8 @@ public final class PlatformServicesStandIn implements AutoCloseable {
             }
             return t == Boolean.class || t == boolean.class ? (Object) (item != null) : item == null ? NOT_FOUND : typed(t, item, item.get("id"));
         }
-        if ((c.verb.equals("POST") || named(name, "create", "add", "issue", "register", "save", "request")) && c.body instanceof Map<?, ?> body) {
+        Map<?, ?> body = c.body instanceof Map<?, ?> m ? m : c.body == null && c.verb.equals("POST") && named(name, "create") ? Map.of() : null;
+        if ((c.verb.equals("POST") || named(name, "create", "add", "issue", "register", "save", "request")) && body != null) {
             Map<String, Object> item = new LinkedHashMap<>();
             merge(item, body);
             c.params.forEach((k, v) -> item.putIfAbsent(k, scalar(v.get(0))));
