@@ -144,7 +144,7 @@ public class EventClientServiceImpl implements EventClientService {
 
     @Override
     public ResponseWrapper<ReportTargetCache> getCachedReportTargets(String tenantAlias) {
-        ResponseEntity<ResponseWrapper<ReportTargetCache>> result = eventFeignClient.getCachedReportTargets(tenantAlias);
+        ResponseEntity<ResponseWrapper<ReportTargetCache>> result = eventFeignClient.getCachedTargets(tenantAlias);
         return result.getBody();
     }
 
