@@ -210,8 +210,9 @@ public final class PlatformServicesStandIn implements AutoCloseable {
             return false;
         }
         for (int i = 0; i < segs.length; i++) {
-            if (pattern[i].startsWith("{")) {
-                vars.put(pattern[i].substring(1, pattern[i].length() - 1), segs[i]);
+            if (pattern[i].startsWith("{")) { // an {id} with more path after it names the parent, not the item: kept as parentId
+                String name = pattern[i].substring(1, pattern[i].length() - 1);
+                vars.put(name.equals("id") && i < segs.length - 1 ? "parentId" : name, segs[i]);
             } else if (!pattern[i].equals(segs[i])) {
                 return false;
             }

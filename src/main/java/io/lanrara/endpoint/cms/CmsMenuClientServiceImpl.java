@@ -47,7 +47,7 @@ public class CmsMenuClientServiceImpl implements CmsMenuClientService {
 
 	@Override
 	public ResponseWrapper<Boolean> updateMenu(MenuUpdateForm form) {
-		ResponseEntity<ResponseWrapper<Boolean>> response = feign.updateMenu(form);
+		ResponseEntity<ResponseWrapper<Boolean>> response = feign.updateMenu(form.getId(), form);
 		return response.getBody();
 	}
 

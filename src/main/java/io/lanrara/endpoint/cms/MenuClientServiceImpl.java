@@ -56,7 +56,7 @@ public class MenuClientServiceImpl implements MenuClientService {
 
     @Override
     public ResponseWrapper<Boolean> updateMenu(MenuUpdateForm form) {
-        ResponseEntity<ResponseWrapper<Boolean>> response = feign.updateMenu(form);
+        ResponseEntity<ResponseWrapper<Boolean>> response = feign.updateMenu(form.getId(), form);
         return response.getBody();
     }
 

@@ -77,7 +77,7 @@ public interface MenuEndpoint {
             description = "MenuUpdateForm 을 전송하여 메뉴 정보를 수정한다. 하위 매뉴에 대한 수정은 매뉴 내 하위 메뉴 추가, 삭제 API 를 이용한다."
     )
     ResponseEntity<ResponseWrapper<Boolean>> updateMenu(
-            @RequestBody @Valid MenuUpdateForm form
+            @PathVariable Long id, @RequestBody @Valid MenuUpdateForm form
     );
 
     /**

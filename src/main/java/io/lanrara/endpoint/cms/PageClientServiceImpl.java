@@ -59,7 +59,7 @@ public class PageClientServiceImpl implements PageClientService {
 
     @Override
     public ResponseWrapper<Boolean> updatePage(PageUpdateForm form) {
-        return client.updatePage(form).getBody();
+        return client.updatePage(form.getId(), form).getBody();
     }
 
     @Override

@@ -71,17 +71,13 @@ public interface PageEndpoint {
 	)
 	ResponseEntity<ResponseWrapper<Long>> createPage(@RequestBody @Valid PageCreateForm form);
 
-	/**
-	 * The {id} in the path is not bound to any parameter, so the page to update is chosen by what
-	 * PageUpdateForm carries.
-	 */
 	@PutMapping("/cms/page/{id}")
 	@RestEndpoint(
 		stage = "페이지 관리",
 		value = "페이지 수정",
 		description = "PageUpdateForm 을 전송하여 페이지를 수정한다. 페이지 생성시 입력한 URL 을 제외하고 모든 정보는 수정 가능하다."
 	)
-	ResponseEntity<ResponseWrapper<Boolean>> updatePage(@RequestBody @Valid PageUpdateForm form);
+	ResponseEntity<ResponseWrapper<Boolean>> updatePage(@PathVariable Long id, @RequestBody @Valid PageUpdateForm form);
 
 	@DeleteMapping("/cms/page/{id}")
 	@RestEndpoint(
