@@ -57,7 +57,6 @@ public class TranslateServiceImpl implements TranslateService, ApplicationListen
     }
 
     @Override
-    @Cacheable(key = "{#tenantAlias, #localeCode, #name}")
     public Translate findTranslate(String tenantAlias, String localeCode, String name) {
         return translateDao.getRepository().findTranslateByTenantAliasAndLocaleCodeAndName(tenantAlias, localeCode, name);
     }

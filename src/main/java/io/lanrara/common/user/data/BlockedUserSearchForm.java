@@ -5,11 +5,20 @@ import io.lanrara.common.jpa.domain.template.searchform.AvailableDatetimeSearchF
 import io.lanrara.common.jpa.domain.template.searchform.UserMappingSearchForm;
 import io.lanrara.common.web.request.data.FieldsSearchForm;
 
+import lombok.Getter;
+import lombok.Setter;
+
 /**
- * Declares no fields; its criteria come from the extended form and from the available-period, user
- * and creation-audit interfaces.
+ * The user criteria UserMappingSearchServiceExtensionHandler reads by name (getSearchValue); there is
+ * no class transformer to add them from UserMappingSearchForm.
  */
+@Getter
+@Setter
 public class BlockedUserSearchForm extends FieldsSearchForm<BlockedUserSearchForm>
         implements AvailableDatetimeSearchForm<BlockedUserSearchForm>, UserMappingSearchForm<BlockedUserSearchForm>, AuditCreatedSearchForm<BlockedUserSearchForm> {
 
+    private String userId;
+    private String loginName;
+    private String userName;
+    private String nickname;
 }

@@ -13,4 +13,7 @@ import lombok.Setter;
 public class UserSearchForm extends FieldsSearchForm<UserSearchForm> {
 
     private SiteType siteType;
+
+    // matched against the keyword fields of the user search (SimpleSearchContext reads it by name)
+    private String keyword;
 }
