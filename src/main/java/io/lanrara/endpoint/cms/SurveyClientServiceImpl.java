@@ -86,7 +86,7 @@ public class SurveyClientServiceImpl implements SurveyClientService {
 
     @Override
     public ResponseWrapper<Boolean> vote(SurveyVoteForm form) {
-        return client.vote(form).getBody();
+        return client.vote(form.getSurveyId(), form).getBody();
     }
 
     @Override

@@ -135,8 +135,7 @@ public interface SurveyEndpoint {
 
     /**
      * Spring ranks the literal /cms/survey/add above this {surveyId} pattern, so a POST to /add
-     * still reaches createSurvey. Only the body is bound here; the {surveyId} segment is not
-     * passed to the method.
+     * still reaches createSurvey.
      */
     @PostMapping(value = "/cms/survey/{surveyId}")
     @RestEndpoint(
@@ -146,7 +145,7 @@ public interface SurveyEndpoint {
         " 설문의 설정이 enableRetry = true 인 경우 동일 설문에 재투표가 가능하다. 또한, 설문 설정에 따라 복수로 항목을 선택할 수 있다." +
         " 단, 설문 진행 기간 내인 경우에만 가능하다."
     )
-    ResponseEntity<ResponseWrapper<Boolean>> vote(@RequestBody SurveyVoteForm voteForm);
+    ResponseEntity<ResponseWrapper<Boolean>> vote(@PathVariable Long surveyId, @RequestBody SurveyVoteForm voteForm);
 
     /**
      * Removes the caller's vote record only when the survey has enableRetry set. While the survey
