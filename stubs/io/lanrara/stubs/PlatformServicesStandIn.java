@@ -319,7 +319,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
     }
 
     static boolean isIds(Object key) {
-        return key.equals("ids") || key.toString().endsWith("Ids");
+        return key.equals("ids") || key.toString().endsWith("Ids") || key.toString().endsWith("Aliases");
     }
 
     /** The item the request names: by the last path variable, else by an "id" it carries, else by its fields. */

@@ -63,8 +63,8 @@ public interface ArticleClientService {
     ResponseWrapper<ArticleRecentViewDTO> getArticleRecentView();
 
     /**
-     * Overload that takes a filter. The no-argument variant delegates here with null, so
-     * implementations must accept a null search form.
+     * Overload that takes a filter. The no-argument variant delegates here with an empty form
+     * (the Feign client sends no null body).
      */
     ResponseWrapper<ArticleRecentViewDTO> getArticleRecentView(ArticleRecentViewSearchForm searchForm);
 

@@ -113,8 +113,8 @@ public class ArticleClientServiceImpl implements ArticleClientService {
      */
     @Override
     public ResponseWrapper<ArticleRecentViewDTO> getArticleRecentView() {
-        // Delegates with a null form, so the client call receives null and must accept it.
-        return this.getArticleRecentView(null);
+        // Delegates with an empty form: Feign sends no null body.
+        return this.getArticleRecentView(new ArticleRecentViewSearchForm());
     }
 
     @Override

@@ -86,13 +86,12 @@ public interface BoardEndpoint {
     ResponseEntity<ResponseWrapper<Boolean>> deleteBoards(@RequestBody MultipleIdForm form);
 
     /**
-     * This method has no RestEndpoint metadata and no binding annotation on alias. On the server
-     * the value arrives as a request parameter named after the Java parameter, which depends on
-     * parameter names being kept at compile time.
+     * This method has no RestEndpoint metadata. alias travels as an optional request parameter
+     * named after the Java parameter, which depends on parameter names being kept at compile time.
      */
     @Deprecated
     @GetMapping("/cms/board/alias-generate")
-    ResponseEntity<ResponseWrapper<BoardAliasResponse>> checkDuplicateAndRecommendAliases(String alias);
+    ResponseEntity<ResponseWrapper<BoardAliasResponse>> checkDuplicateAndRecommendAliases(@RequestParam(required = false) String alias);
 
     @RequestMapping(value = "/cms/board/manager", method = {RequestMethod.GET, RequestMethod.POST})
     @RestEndpoint(stage = "게시판 관리", value = "게시판 관리자 검색", description = "BoardManagerSearchForm 을 전송하여 게시판 관리자 정보를 조회한다.")

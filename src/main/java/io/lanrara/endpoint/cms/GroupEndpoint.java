@@ -812,9 +812,9 @@ public interface GroupEndpoint {
             @RequestParam boolean active);
 
     /**
-     * The approved parameter has no annotation, so Spring binds it as an optional request
-     * parameter by its name. When it is absent, a primitive boolean resolves to false instead of
-     * failing, so a bare POST passes approved = false to the implementation.
+     * approved is an optional request parameter bound by its name. When it is absent, a primitive
+     * boolean resolves to false instead of failing, so a bare POST passes approved = false to the
+     * implementation.
      */
     @PostMapping("/cms/group/{groupAlias}/approved")
     @RestEndpoint(
@@ -823,7 +823,7 @@ public interface GroupEndpoint {
             description = "그룹 Alias 와 승인 여부를 전송하여 그룹의 승인 여부를 수정한다."
     )
     ResponseEntity<ResponseWrapper<Boolean>> updateGroupApprovedStatus(@PathVariable String groupAlias,
-            boolean approved);
+            @RequestParam(required = false) boolean approved);
 
 
     /**
