@@ -24,6 +24,7 @@ import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.core.type.classreading.CachingMetadataReaderFactory;
 import org.springframework.core.type.classreading.MetadataReader;
 import org.springframework.http.ResponseEntity;
+import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
@@ -180,6 +181,11 @@ public final class PlatformServicesStandIn implements AutoCloseable {
             byte[] raw = ex.getRequestBody().readAllBytes();
             String contentType = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Content-Type"), "");
             Map<String, List<String>> params = parseQuery(ex.getRequestURI().getRawQuery());
+            for (java.lang.reflect.Parameter p : route.method.getParameters()) { // a declared @RequestHeader counts as a parameter
+                RequestHeader h = AnnotatedElementUtils.findMergedAnnotation(p, RequestHeader.class);
+                String header = h == null ? null : h.name().isEmpty() ? p.getName() : h.name();
+                if (header != null && ex.getRequestHeaders().containsKey(header)) params.put(header, ex.getRequestHeaders().get(header));
+            }
             if (verbose) {
                 System.out.println(verb + " " + ex.getRequestURI() + " -> " + route.api.getSimpleName() + "." + route.method.getName());
             }
@@ -428,8 +434,8 @@ public final class PlatformServicesStandIn implements AutoCloseable {
                 }
             }
         }
-        if (files.isEmpty()) {
-            send(ex, 400, "application/json", JSON.writeValueAsBytes(wrapper(null, error(400, "The upload carries no file part"))));
+        if (files.isEmpty()) { // refused; where the answer has a wrapper, inside it as a find of nothing is
+            send(ex, r.wrapped ? 200 : 400, "application/json", JSON.writeValueAsBytes(wrapper(null, error(400, "The upload carries no file part"))));
             return;
         }
         Map<String, Object> first = null;
