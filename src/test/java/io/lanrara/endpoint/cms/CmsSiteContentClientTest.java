@@ -175,11 +175,11 @@ class CmsSiteContentClientTest extends PlatformTestSupport {
         assertThat(surveys.searchSurveys(new SurveySearchForm()).getList()).extracting(SurveyDTO::getId).contains(a, b);
         assertThat(surveys.getSurvey(b, true).getData().getId()).isEqualTo(b);
         assertThat(surveys.deleteSurvey(a).getData()).isTrue();
+        assertThat(surveys.cancelVote(b).getData()).isTrue(); // PUT /cms/survey/{b}/cancel: the stand-in drops survey b
+        assertThat(surveys.getSurvey(b, false).getData()).isNull();
         SurveyVoteForm vote = new SurveyVoteForm();
         vote.setSurveyId(b);
         assertThat(surveys.vote(vote).getData()).isTrue(); // POST /cms/survey/{b}
-        assertThat(surveys.cancelVote(b).getData()).isTrue(); // PUT /cms/survey/{b}/cancel: the stand-in drops survey b
-        assertThat(surveys.getSurvey(b, false).getData()).isNull();
     }
 
     @Test
