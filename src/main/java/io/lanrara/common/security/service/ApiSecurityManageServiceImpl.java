@@ -39,6 +39,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnExpression;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Same switch as ApiPermissionChecker; ApiSecurityServiceHelper looks this bean up by the name
@@ -56,6 +57,7 @@ public class ApiSecurityManageServiceImpl implements ApiSecurityManageService {
         this.apiSecurityService = apiSecurityService;
     }
 
+    @Transactional(readOnly = true)
     @Override
     public ResponseListData<ApiRoleDTO, DefaultSearchForm> getAllApiRoles() {
 
@@ -72,6 +74,7 @@ public class ApiSecurityManageServiceImpl implements ApiSecurityManageService {
         return ResponseHelper.resultListWithNoPaging(result);
     }
 
+    @Transactional(readOnly = true)
     @Override
     public ResponseData<ApiRoleDTO> findApiRoleByRole(String roleString) {
 
@@ -279,6 +282,7 @@ public class ApiSecurityManageServiceImpl implements ApiSecurityManageService {
         return result;
     }
 
+    @Transactional(readOnly = true)
     @Override
     public ResponseData<ApiKeyPermission> getApiKeyPermissions(String key) {
         ResponseData<ApiKeyPermission> result;

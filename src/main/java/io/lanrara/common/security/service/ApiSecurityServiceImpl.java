@@ -33,6 +33,7 @@ import java.util.Objects;
 import java.util.Optional;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.apache.commons.lang3.ArrayUtils;
 import org.hibernate.search.engine.search.query.SearchResult;
 import org.hibernate.search.mapper.orm.session.SearchSession;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnExpression;
@@ -145,7 +146,7 @@ public class ApiSecurityServiceImpl implements ApiSecurityService, GenericSearch
         dto.setRole(apiRole.getRole());
         // Each code is trimmed before lookup. Codes with no stored permission are dropped without
         // error.
-        if (CollectionUtils.isNotEmpty(apiRole.getAllPermissions())) {
+        if (ArrayUtils.isNotEmpty(apiRole.getPermissions())) {
             Arrays.stream(apiRole.getPermissions())
                 .map(p -> this.findApiPermissionByPermissionCode(p.trim()))
                 .filter(Objects::nonNull)

@@ -1,0 +1,159 @@
+package io.lanrara.common.security;
+
+import io.lanrara.PlatformTestSupport;
+import io.lanrara.common.cache.LocalCacheManager;
+import io.lanrara.common.security.dao.ApiSecurityDao;
+import io.lanrara.common.security.data.ApiRoleDTO;
+import io.lanrara.common.security.data.CreateApiRole;
+import io.lanrara.common.security.data.CreateSecuredApiRequest;
+import io.lanrara.common.security.data.SecuredApiDTO;
+import io.lanrara.common.security.domain.ApiKey;
+import io.lanrara.common.security.service.ApiPermissionChecker;
+import io.lanrara.common.security.service.ApiPermissionConfiguration;
+import io.lanrara.common.security.service.ApiSecurityManageService;
+import io.lanrara.common.security.service.SecuredApiStructure;
+
+import java.time.LocalDateTime;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
+import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.web.method.HandlerMethod;
+import org.springframework.web.servlet.HandlerInterceptor;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
+import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+class ApiRolePermissionTest extends PlatformTestSupport {
+
+    @Autowired
+    ApiSecurityManageService manageService;
+    @Autowired
+    ApiSecurityDao apiSecurityDao;
+    @Autowired
+    LocalCacheManager rcmLocalCacheManager;
+    @Autowired
+    RequestMappingHandlerMapping requestMappingHandlerMapping;
+    @Autowired
+    ApiPermissionConfiguration apiPermissionConfiguration;
+    @Autowired
+    TestRestTemplate rest;
+
+    static CreateApiRole role(String name, List<String> permissions, List<String> childRoles) {
+        CreateApiRole role = new CreateApiRole();
+        role.setApiRole(name);
+        role.setPermissions(permissions);
+        role.setChildRoles(childRoles);
+        return role;
+    }
+
+    static CreateSecuredApiRequest permissions(SecuredApiDTO... permissions) {
+        CreateSecuredApiRequest request = new CreateSecuredApiRequest();
+        request.setServiceName("micro-platform");
+        request.setPermissions(List.of(permissions));
+        return request;
+    }
+
+    /** A key holding the given roles, saved the way the entity links them. */
+    String keyWithRoles(String... roles) {
+        ApiKey key = ApiKey.create(ApiKeyTest.keyForm("role-tenant", LocalDateTime.now(), null));
+        for (String role : roles) {
+            key.addRole(role);
+        }
+        return apiSecurityDao.getApiKeyRepository().save(key).getId();
+    }
+
+    HandlerMethod handler(String methodName) {
+        return requestMappingHandlerMapping.getHandlerMethods().values().stream()
+                .filter(h -> h.getMethod().getName().equals(methodName) && h.getBeanType() == SecuredTestController.class)
+                .findFirst().orElseThrow();
+    }
+
+    @Test
+    void permissionsAreUpsertedByCodeAndRolesLinkOnlyWhatExists() {
+        SecuredApiDTO read = new SecuredApiDTO("m", "read", "test#read()", new String[0], true);
+        assertThat(manageService.createOrUpdateApiPermissions(permissions(read)).getData()).isTrue();
+        read.setName("read again");
+        manageService.createOrUpdateApiPermissions(permissions(read));
+        assertThat(manageService.getEntireApiPermissions().getData().getPermissions())
+                .filteredOn(p -> p.getPermissionCode().equals("test#read()")).extracting(SecuredApiDTO::getName)
+                .containsExactly("read again");
+
+        ApiRoleDTO reader = manageService.createApiRole(role("reader", List.of("test#read()", "test#unknown()"), null)).getData();
+        assertThat(reader.getPermissions()).extracting(SecuredApiDTO::getPermissionCode).containsExactly("test#read()");
+        assertThat(manageService.createApiRole(role("reader", null, null)).getError().getType()).isEqualTo("DUPLICATED_ROLE");
+        manageService.createApiRole(role("editor", null, List.of("reader", "no-such-role")));
+        assertThat(manageService.findApiRoleByRole("editor").getData().getRole()).isEqualTo("editor");
+        assertThat(manageService.getAllApiRoles().getBody().getList()).extracting(ApiRoleDTO::getRole).contains("reader", "editor");
+
+        String key = keyWithRoles("editor");
+        assertThat(manageService.getApiKeyPermissions(key).getData().getPermissions())
+                .containsExactlyInAnyOrder("editor", "test#read()");
+    }
+
+    @Test
+    void aRoleChangeClearsTheCachedKeyPermissions() {
+        manageService.createApiRole(role("cached-role", null, null));
+        String key = keyWithRoles("cached-role");
+        assertThat(ApiPermissionChecker.isPermitted(key, "cached-role")).isTrue();
+        assertThat(rcmLocalCacheManager.getCache("secure-permission").containsKey(key)).isTrue();
+
+        manageService.createApiRole(role("another-role", null, null));
+        assertThat(rcmLocalCacheManager.getCache("secure-permission").containsKey(key)).isFalse();
+    }
+
+    @Test
+    void everyHandlerGetsItsPermissionEntryWithTheUrlsOfItsPathPatterns() {
+        assertThat(requestMappingHandlerMapping.getHandlerMethods().values())
+                .filteredOn(h -> !h.getBeanType().getName().startsWith("org.springframework"))
+                .allMatch(h -> new SecuredApiStructure(h).getPermissionMappingDataOnCache() != null);
+        SecuredApiDTO secured = new SecuredApiStructure(handler("secured")).getPermissionMappingDataOnCache();
+        assertThat(secured.isSecurePermission()).isTrue();
+        assertThat(secured.getPermissionCode()).isEqualTo(SecuredTestController.class.getName() + "#secured()");
+        assertThat(secured.getApiUrls()).containsExactly("[GET] /security-test/secured()");
+        assertThat(new SecuredApiStructure(handler("open")).getPermissionMappingDataOnCache().isSecurePermission()).isFalse();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void withTheCheckOnASecuredHandlerIsReachedOnlyWithAKeyGrantingItsPermission() {
+        SecuredApiDTO secured = new SecuredApiStructure(handler("secured")).getPermissionMappingDataOnCache();
+        manageService.createOrUpdateApiPermissions(permissions(secured));
+        manageService.createApiRole(role("secured-caller", List.of(secured.getPermissionCode()), null));
+        manageService.createApiRole(role("secured-parent", null, List.of("secured-caller")));
+        String granted = keyWithRoles("secured-parent");
+        String lacking = keyWithRoles();
+
+        // platform.config.api.secure=true for this test: the configuration registers its interceptor
+        ReflectionTestUtils.setField(apiPermissionConfiguration, "useApiSecure", true);
+        InterceptorRegistry registry = new InterceptorRegistry();
+        apiPermissionConfiguration.addInterceptors(registry);
+        List<HandlerInterceptor> added = ReflectionTestUtils.invokeMethod(registry, "getInterceptors");
+        List<HandlerInterceptor> live = (List<HandlerInterceptor>) ReflectionTestUtils.getField(requestMappingHandlerMapping, "adaptedInterceptors");
+        live.addAll(added);
+        try {
+            assertThat(added).isNotEmpty();
+            ResponseEntity<String> noKey = rest.getForEntity("/security-test/secured", String.class);
+            assertThat(noKey.getStatusCode().is2xxSuccessful()).isFalse();
+            assertThat(call(lacking).getBody()).isNull();
+            assertThat(call(granted).getBody()).isEqualTo("reached");
+            assertThat(rest.getForEntity("/security-test/open", String.class).getBody()).isEqualTo("open");
+        } finally {
+            live.removeAll(added);
+            ReflectionTestUtils.setField(apiPermissionConfiguration, "useApiSecure", false);
+        }
+    }
+
+    ResponseEntity<String> call(String apiKey) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("apiKey", apiKey);
+        return rest.exchange("/security-test/secured", HttpMethod.GET, new HttpEntity<>(headers), String.class);
+    }
+}
