@@ -5,7 +5,6 @@ import io.lanrara.common.extension.ExtensionResultHolder;
 import io.lanrara.common.extension.ExtensionResultStatusType;
 import io.lanrara.common.search.data.HibernateSearchPredicateHolder;
 import io.lanrara.common.search.data.query.QueryConditionItem;
-import io.lanrara.common.web.request.data.SearchForm;
 import io.lanrara.common.web.request.data.SearchFormWrapper;
 
 import java.io.Serializable;
@@ -49,14 +48,5 @@ public class SearchServiceExtensionManager extends ExtensionManager<AbstractSear
             if (handlerItems != null) items.addAll(Arrays.asList(handlerItems));
         }
         return items;
-    }
-
-    public List<QueryConditionResult> createSearchQueryItems(Class<?> entityClass, SearchForm searchForm) {
-        List<QueryConditionResult> results = new ArrayList<>();
-        for (AbstractSearchServiceExtensionHandler handler : getHandlers()) {
-            QueryConditionResult result = handler.createSearchQueryItem(entityClass, searchForm);
-            if (result != null) results.add(result);
-        }
-        return results;
     }
 }
