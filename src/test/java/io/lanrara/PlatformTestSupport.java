@@ -12,10 +12,10 @@ import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * The application as it runs, against the stand-in of the other services (started once, in-process)
- * and an embedded Kafka broker. Every test class shares this one context.
+ * and an embedded Kafka broker, with the API-key check on. Every test class shares this one context.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = "spring.kafka.bootstrap-servers=${spring.embedded.kafka.brokers}")
+        properties = {"spring.kafka.bootstrap-servers=${spring.embedded.kafka.brokers}", "platform.config.api.secure=true"})
 @EmbeddedKafka(partitions = 1)
 public abstract class PlatformTestSupport {
 

@@ -9,7 +9,6 @@ import io.lanrara.common.security.data.CreateSecuredApiRequest;
 import io.lanrara.common.security.data.SecuredApiDTO;
 import io.lanrara.common.security.domain.ApiKey;
 import io.lanrara.common.security.service.ApiPermissionChecker;
-import io.lanrara.common.security.service.ApiPermissionConfiguration;
 import io.lanrara.common.security.service.ApiSecurityManageService;
 import io.lanrara.common.security.service.SecuredApiStructure;
 
@@ -23,10 +22,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
-import org.springframework.test.util.ReflectionTestUtils;
 import org.springframework.web.method.HandlerMethod;
-import org.springframework.web.servlet.HandlerInterceptor;
-import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -41,8 +37,6 @@ class ApiRolePermissionTest extends PlatformTestSupport {
     LocalCacheManager rcmLocalCacheManager;
     @Autowired
     RequestMappingHandlerMapping requestMappingHandlerMapping;
-    @Autowired
-    ApiPermissionConfiguration apiPermissionConfiguration;
     @Autowired
     TestRestTemplate rest;
 
@@ -122,7 +116,6 @@ class ApiRolePermissionTest extends PlatformTestSupport {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     void withTheCheckOnASecuredHandlerIsReachedOnlyWithAKeyGrantingItsPermission() {
         SecuredApiDTO secured = new SecuredApiStructure(handler("secured")).getPermissionMappingDataOnCache();
         manageService.createOrUpdateApiPermissions(permissions(secured));
@@ -131,24 +124,12 @@ class ApiRolePermissionTest extends PlatformTestSupport {
         String granted = keyWithRoles("secured-parent");
         String lacking = keyWithRoles();
 
-        // platform.config.api.secure=true for this test: the configuration registers its interceptor
-        ReflectionTestUtils.setField(apiPermissionConfiguration, "useApiSecure", true);
-        InterceptorRegistry registry = new InterceptorRegistry();
-        apiPermissionConfiguration.addInterceptors(registry);
-        List<HandlerInterceptor> added = ReflectionTestUtils.invokeMethod(registry, "getInterceptors");
-        List<HandlerInterceptor> live = (List<HandlerInterceptor>) ReflectionTestUtils.getField(requestMappingHandlerMapping, "adaptedInterceptors");
-        live.addAll(added);
-        try {
-            assertThat(added).isNotEmpty();
-            ResponseEntity<String> noKey = rest.getForEntity("/security-test/secured", String.class);
-            assertThat(noKey.getStatusCode().is2xxSuccessful()).isFalse();
-            assertThat(call(lacking).getBody()).isNull();
-            assertThat(call(granted).getBody()).isEqualTo("reached");
-            assertThat(rest.getForEntity("/security-test/open", String.class).getBody()).isEqualTo("open");
-        } finally {
-            live.removeAll(added);
-            ReflectionTestUtils.setField(apiPermissionConfiguration, "useApiSecure", false);
-        }
+        // PlatformTestSupport runs the service with platform.config.api.secure=true
+        ResponseEntity<String> noKey = rest.getForEntity("/security-test/secured", String.class);
+        assertThat(noKey.getStatusCode().is2xxSuccessful()).isFalse();
+        assertThat(call(lacking).getBody()).isNull();
+        assertThat(call(granted).getBody()).isEqualTo("reached");
+        assertThat(rest.getForEntity("/security-test/open", String.class).getBody()).isEqualTo("open");
     }
 
     ResponseEntity<String> call(String apiKey) {
