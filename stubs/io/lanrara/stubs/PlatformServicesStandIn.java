@@ -1,6 +1,8 @@
 package io.lanrara.stubs;
 
+import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -17,6 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.core.ResolvableType;
 import org.springframework.core.annotation.AnnotatedElementUtils;
 import org.springframework.core.io.Resource;
@@ -24,6 +27,8 @@ import org.springframework.core.io.support.PathMatchingResourcePatternResolver;
 import org.springframework.core.type.classreading.CachingMetadataReaderFactory;
 import org.springframework.core.type.classreading.MetadataReader;
 import org.springframework.http.ResponseEntity;
+import org.springframework.http.converter.json.Jackson2ObjectMapperBuilder;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 
@@ -32,23 +37,26 @@ import org.springframework.web.bind.annotation.RequestMapping;
  * -template, -commerce-*), for runs and tests of this service. It is not the real services.
  * <p>
  * Its routes are read by reflection from this project's own *Endpoint and @FeignClient interfaces under
- * io.lanrara.endpoint (paths, HTTP methods, path variables, declared return types). Each interface has an
- * in-memory store (id -> JSON tree) and every answer is computed from the request and that store: a create
- * stores the body (a POST create without one: its path variables and parameters) under a new id, a find returns it, an update merges into it, a delete removes it, a search
- * lists the matching items; Boolean/Long/String answers are derived from both. Multipart uploads are stored
- * as {name, size, tenantAlias}.
+ * io.lanrara.endpoint (paths, HTTP methods, path variables, declared types). It reads a request as a Spring MVC
+ * handler of that interface would: the body only where a parameter is a @RequestBody, an unannotated form from
+ * the query string. Each interface has an in-memory store (id -> JSON tree) and every answer is computed from
+ * the request and that store: a create stores the body (a POST create without one: its path variables and
+ * parameters) under a new id, a find returns it, an update (or a cancel or close that is no DELETE) merges into
+ * it, a delete removes it, a search lists the matching items; Boolean/Long/String answers are derived from both.
+ * An answer carries what fits its declared type. Multipart uploads are stored as {name, size, tenantAlias}.
  * <p>
  * Run: stubs/run-services.sh (port: -Dstubs.port or STUBS_PORT, default 8090). Tests: start(0), port(), close().
  */
 public final class PlatformServicesStandIn implements AutoCloseable {
 
-    static final ObjectMapper JSON = new ObjectMapper();
+    static final ObjectMapper JSON = Jackson2ObjectMapperBuilder.json()
+            .featuresToDisable(SerializationFeature.FAIL_ON_EMPTY_BEANS, SerializationFeature.WRITE_DATES_AS_TIMESTAMPS).build();
     static final Set<String> PAGING = Set.of("page", "size", "pageSize", "pageNumber", "offset", "limit", "sort",
             "sorts", "sortBy", "sortType", "sortDirection", "direction", "orderBy", "totalCount", "totalPage", "paging");
-    static final Object NOT_FOUND = new Object();
+    static final Object NOT_FOUND = new Object(), UNFIT = new Object();
 
     public record Route(Class<?> api, Method method, Set<String> verbs, String[] segs, int vars, int literals,
-                 Class<?> type, boolean wrapped, boolean list) {
+                 Class<?> type, boolean wrapped, boolean list, JavaType data, JavaType form, boolean readsBody, JavaType queryForm) {
         String pattern() { return String.join("/", segs).replaceAll("\\{[^}]*}", "{}"); }
     }
 
@@ -156,8 +164,13 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         ResolvableType body = ResponseEntity.class.isAssignableFrom(rt.toClass()) ? rt.as(ResponseEntity.class).getGeneric(0) : rt;
         String bodyName = body.toClass().getSimpleName();
         boolean wrapped = bodyName.equals("ResponseWrapper"), list = bodyName.equals("ResponseListWrapper");
-        Class<?> type = wrapped ? body.getGeneric(0).toClass() : body.toClass();
-        return new Route(api, m, verbs, segs, vars, literals, type, wrapped, list);
+        ResolvableType data = wrapped || list ? body.getGeneric(0) : body;
+        boolean readsBody = Arrays.stream(m.getParameters()).anyMatch(p -> p.isAnnotationPresent(RequestBody.class));
+        JavaType queryForm = Arrays.stream(m.getParameters()) // a form without an annotation is bound from the query string
+                .filter(p -> p.getAnnotations().length == 0 && !BeanUtils.isSimpleProperty(p.getType()))
+                .map(p -> JSON.constructType(p.getParameterizedType())).findFirst().orElse(null);
+        return new Route(api, m, verbs, segs, vars, literals, data.toClass(), wrapped, list,
+                JSON.constructType(data == ResolvableType.NONE ? Object.class : data.getType()), JSON.constructType(body.getGeneric(1).toClass()), readsBody, queryForm);
     }
 
     // ---- request handling ----
@@ -168,8 +181,9 @@ public final class PlatformServicesStandIn implements AutoCloseable {
             String[] segs = Arrays.stream(ex.getRequestURI().getRawPath().split("/")).filter(s -> !s.isEmpty()).map(PlatformServicesStandIn::decode).toArray(String[]::new);
             Route route = null;
             Map<String, String> vars = new LinkedHashMap<>();
+            boolean trailingSlash = ex.getRequestURI().getRawPath().matches(".+/"); // matched by no Spring MVC 6 handler
             for (Route r : routes) {
-                if ((r.verbs.isEmpty() || r.verbs.contains(verb)) && match(r.segs, segs, vars)) {
+                if (!trailingSlash && (r.verbs.isEmpty() || r.verbs.contains(verb)) && match(r.segs, segs, vars)) {
                     route = r;
                     break;
                 }
@@ -198,7 +212,8 @@ public final class PlatformServicesStandIn implements AutoCloseable {
                     upload(ex, route, store, params, raw, contentType);
                     return;
                 }
-                Call call = new Call(verb, ex.getRequestURI().getPath(), vars, params, parseBody(raw, contentType));
+                Call call = new Call(verb, ex.getRequestURI().getPath(), vars, params, route.readsBody ? parseBody(raw, contentType)
+                        : route.queryForm != null ? bind(params, route.queryForm) : null);
                 Object answer = answer(route, store, call);
                 reply(ex, route, answer);
             }
@@ -231,7 +246,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         String name = r.method.getName();
         Class<?> t = r.type;
         if (r.list) {
-            return search(s, c);
+            return search(r, s, c);
         }
         if (t == String.class && name.toLowerCase().contains("export")) {
             return "/static/exports/" + r.api.getSimpleName() + "/" + matching(s, c, false).size() + "-items.xlsx";
@@ -239,18 +254,19 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         if (named(name, "get", "find", "view", "retrieve", "search", "check", "validate", "exists", "is", "has", "resolve", "count", "generate")) {
             return read(r, s, c);
         }
-        if (c.verb.equals("DELETE") || named(name, "delete", "remove", "close", "cancel", "archive")) {
-            List<Map<String, Object>> removed = delete(s, c);
+        if (c.verb.equals("DELETE") || named(name, "delete", "remove", "archive")) {
+            List<Map<String, Object>> removed = targets(s, c, true);
+            removed.forEach(item -> s.items.values().remove(item));
             return t == Boolean.class || t == boolean.class ? (Object) !removed.isEmpty()
                     : Number.class.isAssignableFrom(t) ? removed.size() : removed.isEmpty() ? NOT_FOUND : removed.get(0);
         }
         if (c.verb.equals("PUT") || c.verb.equals("PATCH") || named(name, "update", "modify", "change", "set")) {
-            Map<String, Object> item = locate(s, c);
-            if (item != null) {
+            List<Map<String, Object>> items = targets(s, c, false);
+            for (Map<String, Object> item : items) {
                 merge(item, c.body instanceof Map<?, ?> m ? m : Map.of());
                 c.params.forEach((k, v) -> { if (!PAGING.contains(k)) item.put(k, scalar(v.get(0))); });
             }
-            return t == Boolean.class || t == boolean.class ? (Object) (item != null) : item == null ? NOT_FOUND : typed(t, item, item.get("id"));
+            return t == Boolean.class || t == boolean.class ? (Object) !items.isEmpty() : items.isEmpty() ? NOT_FOUND : typed(t, items.get(0), items.get(0).get("id"));
         }
         Map<?, ?> body = c.body instanceof Map<?, ?> m ? m : c.body == null && c.verb.equals("POST") && named(name, "create") ? Map.of() : null;
         if ((c.verb.equals("POST") || named(name, "create", "add", "issue", "register", "save", "request")) && body != null) {
@@ -292,10 +308,16 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         return t == String.class ? String.valueOf(id) : Number.class.isAssignableFrom(t) || t == long.class || t == int.class ? id : item;
     }
 
-    Map<String, Object> search(Store s, Call c) {
-        List<Map<String, Object>> list = matching(s, c, false);
-        Map<String, Object> form = new LinkedHashMap<>();
-        c.params.forEach((k, v) -> form.put(k, scalar(v.get(0))));
+    /** The matching items as the declared item type carries them (a text or number: the field the method names), with the form. */
+    Map<String, Object> search(Route r, Store s, Call c) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> item : matching(s, c, false)) {
+            Object fitted = fit(BeanUtils.isSimpleValueType(r.type) ? namedField(item, r.method.getName()) : item, r.data);
+            if (fitted != UNFIT) {
+                list.add(fitted);
+            }
+        }
+        Map<String, Object> form = bind(c.params, r.form);
         if (c.body instanceof Map<?, ?> body) {
             merge(form, body);
         }
@@ -303,26 +325,37 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         result.put("list", list);
         result.put("totalCount", list.size());
         result.put("totalPage", list.isEmpty() ? 0 : 1);
-        result.put("searchForm", form);
+        result.put("searchForm", fit(form, r.form));
         result.put("error", null);
         return result;
     }
 
-    List<Map<String, Object>> delete(Store s, Call c) {
-        List<String> ids = new ArrayList<>();
+    /**
+     * The items a change names: by the ids it carries (a delete also by identifiers, objects with an id), else the one
+     * it locates; an update whose path or body names its item changes that one.
+     */
+    List<Map<String, Object>> targets(Store s, Call c, boolean delete) {
+        Set<String> ids = new LinkedHashSet<>();
         if (c.body instanceof List<?> list) {
             list.forEach(v -> ids.add(String.valueOf(v)));
         } else if (c.body instanceof Map<?, ?> body) {
-            body.forEach((k, v) -> { if (isIds(k) && v instanceof List<?> list) list.forEach(x -> ids.add(String.valueOf(x))); });
+            body.forEach((k, v) -> {
+                if (v instanceof List<?> list) {
+                    list.forEach(x -> {
+                        Object id = isIds(k) ? x : delete && x instanceof Map<?, ?> identifier ? identifier.get("id") : null;
+                        if (id != null) ids.add(String.valueOf(id));
+                    });
+                }
+            });
         }
         c.params.forEach((k, v) -> { if (isIds(k)) v.forEach(x -> ids.addAll(Arrays.asList(x.split(",")))); });
+        boolean named = !c.vars.isEmpty() || c.body instanceof Map<?, ?> body && body.get("id") != null;
         List<Map<String, Object>> found = new ArrayList<>();
-        if (ids.isEmpty()) {
+        if (ids.isEmpty() || !delete && named) {
             Optional.ofNullable(locate(s, c)).ifPresent(found::add);
         } else {
             ids.forEach(id -> Optional.ofNullable(byKey(s, null, id)).ifPresent(found::add));
         }
-        found.forEach(item -> s.items.values().remove(item));
         return found;
     }
 
@@ -463,6 +496,9 @@ public final class PlatformServicesStandIn implements AutoCloseable {
     private void reply(HttpExchange ex, Route r, Object answer) throws IOException {
         if (r.type == Void.class || r.type == void.class) {
             answer = null;
+        } else if (!r.list && answer != null && answer != NOT_FOUND) {
+            Object fitted = fit(answer, r.data);
+            answer = fitted == UNFIT ? null : fitted;
         }
         if (r.list || r.wrapped) {
             Object body = r.list ? answer
@@ -535,6 +571,45 @@ public final class PlatformServicesStandIn implements AutoCloseable {
 
     static Object scalar(String v) {
         return v.equals("true") || v.equals("false") ? Boolean.valueOf(v) : v.matches("-?\\d{1,18}") ? Long.valueOf(v) : v;
+    }
+
+    /** The value where the declared type can read it; else its fields or items that fit, or UNFIT. */
+    static Object fit(Object value, JavaType type) {
+        try {
+            JSON.convertValue(value, type);
+            return value;
+        } catch (IllegalArgumentException e) {
+            if (value instanceof List<?> list && (type.isCollectionLikeType() || type.isArrayType())) {
+                return list.stream().map(v -> fit(v, type.getContentType())).filter(v -> v != UNFIT).toList();
+            }
+            if (value instanceof Map<?, ?> map && !type.isContainerType() && !BeanUtils.isSimpleValueType(type.getRawClass())) {
+                Map<String, JavaType> declared = properties(type);
+                Map<String, Object> fitted = new LinkedHashMap<>();
+                map.forEach((k, v) -> {
+                    Object f = declared.containsKey(String.valueOf(k)) ? fit(v, declared.get(String.valueOf(k))) : v;
+                    if (f != UNFIT) fitted.put(String.valueOf(k), f);
+                });
+                return fitted;
+            }
+            return UNFIT;
+        }
+    }
+
+    static Map<String, JavaType> properties(JavaType type) {
+        Map<String, JavaType> declared = new HashMap<>();
+        JSON.getDeserializationConfig().introspect(type).findProperties().forEach(p -> declared.put(p.getName(), p.getPrimaryType()));
+        return declared;
+    }
+
+    /** Query parameters bound to a form of the declared type, as Spring MVC's binder does: a collection takes every value. */
+    static Map<String, Object> bind(Map<String, List<String>> params, JavaType type) {
+        Map<String, JavaType> declared = properties(type);
+        Map<String, Object> form = new LinkedHashMap<>();
+        params.forEach((k, v) -> {
+            JavaType p = declared.get(k);
+            form.put(k, p != null && (p.isCollectionLikeType() || p.isArrayType()) ? v.stream().map(PlatformServicesStandIn::scalar).toList() : scalar(v.get(0)));
+        });
+        return form;
     }
 
     static boolean isScalar(Object v) {

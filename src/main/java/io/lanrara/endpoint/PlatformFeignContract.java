@@ -8,22 +8,30 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.cloud.openfeign.support.SpringMvcContract;
+import org.springframework.core.annotation.MergedAnnotation;
 import org.springframework.stereotype.Component;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 import static org.springframework.core.annotation.AnnotatedElementUtils.findMergedAnnotation;
 import static org.springframework.core.annotation.AnnotatedElementUtils.getMergedAnnotation;
 
 /**
  * The Feign contract of every client: a client may extend several endpoint interfaces, an endpoint's
- * type-level {@link RequestMapping} is the path prefix of the methods it declares, and a mapping
- * with several HTTP methods is sent with the first.
+ * type-level {@link RequestMapping} is the path prefix of the methods it declares, a mapping
+ * with several HTTP methods is sent with the first, and a parameter without an annotation travels
+ * as query parameters, as the services' Spring MVC handlers bind it: a simple value under its own
+ * name, an object as {@link SpringQueryMap} sends it.
  */
 @Component
 public class PlatformFeignContract extends SpringMvcContract {
@@ -60,7 +68,7 @@ public class PlatformFeignContract extends SpringMvcContract {
             RequestMapping mapping = findMergedAnnotation(method, RequestMapping.class);
             if (mapping.method().length > 1) {
                 data.template().method(Request.HttpMethod.valueOf(mapping.method()[0].name()));
-                if (mapping.value().length > 0) {
+                if (mapping.value().length > 0 && !mapping.value()[0].isEmpty()) {
                     data.template().uri(StringUtils.prependIfMissing(mapping.value()[0], "/"), true);
                 }
                 data.indexToExpander(new LinkedHashMap<>());
@@ -68,5 +76,18 @@ public class PlatformFeignContract extends SpringMvcContract {
             }
         }
         super.processAnnotationOnMethod(data, methodAnnotation, method);
+    }
+
+    @Override
+    protected boolean processAnnotationsOnParameter(MethodMetadata data, Annotation[] annotations, int paramIndex) {
+        if (super.processAnnotationsOnParameter(data, annotations, paramIndex)) {
+            return true;
+        }
+        if (Arrays.stream(annotations).anyMatch(a -> a.annotationType().getPackageName().equals(RequestBody.class.getPackageName()))) {
+            return false; // @RequestBody, or @ModelAttribute of a multipart form: the body
+        }
+        Class<?> type = data.method().getParameterTypes()[paramIndex];
+        Class<? extends Annotation> binding = BeanUtils.isSimpleProperty(type) ? RequestParam.class : SpringQueryMap.class;
+        return super.processAnnotationsOnParameter(data, new Annotation[]{MergedAnnotation.of(binding).synthesize()}, paramIndex);
     }
 }

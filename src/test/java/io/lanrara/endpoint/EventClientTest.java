@@ -62,9 +62,10 @@ class EventClientTest extends PlatformTestSupport {
     }
 
     @Test
-    void notificationTemplatesAreCreatedSearchedUpdatedAndParsed() {
+    void notificationTemplatesAreCreatedSearchedUpdatedParsedAndDeleted() {
         Long first = events.createNotificationTemplate(new CreateNotificationTemplateForm()).getData().getId();
         Long second = events.createNotificationTemplate(new CreateNotificationTemplateForm()).getData().getId();
+        Long third = events.createNotificationTemplate(new CreateNotificationTemplateForm()).getData().getId();
         assertThat(events.searchTemplates(new NotificationTemplateSearchForm()).getList())
                 .extracting(NotificationTemplateDTO::getId).contains(first, second);
         assertThat(events.getNotificationTemplate(second).getData().getId()).isEqualTo(second);
@@ -73,8 +74,11 @@ class EventClientTest extends PlatformTestSupport {
         assertThat(events.updateNotificationTemplate(update).getData()).isTrue();
         update.setId(-1L);
         assertThat(events.updateNotificationTemplate(update).getData()).isFalse();
-        assertThat(events.deleteNotificationTemplates(new DeleteTemplateForm()).getData()).isFalse(); // the form names none
         assertThat(events.parseNotificationTemplate(new ParseNotificationTemplateRequest()).getData()).isNotNull();
+        DeleteTemplateForm delete = new DeleteTemplateForm();
+        delete.setIds(List.of(first, second));
+        assertThat(events.deleteNotificationTemplates(delete).getData()).isTrue();
+        assertThat(List.of(first, second, third)).filteredOn(id -> !events.getNotificationTemplate(id).isError()).containsExactly(third);
     }
 
     @Test

@@ -17,9 +17,12 @@ import io.lanrara.payment.credit.data.CreditDTO;
 import io.lanrara.payment.credit.data.CreditIssueRequest;
 import io.lanrara.payment.credit.data.CreditSearchForm;
 import io.lanrara.template.data.CreateTemplateForm;
+import io.lanrara.template.data.DeleteTemplateForm;
 import io.lanrara.template.data.TemplateDTO;
 import io.lanrara.template.data.TemplateSearchForm;
 import io.lanrara.template.data.UpdateTemplateForm;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -55,7 +58,7 @@ class PaymentTemplateCatalogClientTest extends PlatformTestSupport {
     }
 
     @Test
-    void templatesAreCreatedUpdatedAndSearched() {
+    void templatesAreCreatedUpdatedSearchedAndDeleted() {
         TemplateDTO created = templateClientService.createTemplate(new CreateTemplateForm()).getData();
         UpdateTemplateForm update = new UpdateTemplateForm();
         update.setId(created.getId());
@@ -63,6 +66,13 @@ class PaymentTemplateCatalogClientTest extends PlatformTestSupport {
         assertThat(templateClientService.getTemplate(created.getId()).getData().getId()).isEqualTo(created.getId());
         assertThat(templateClientService.searchTemplates(new TemplateSearchForm()).getList())
                 .extracting(TemplateDTO::getId).contains(created.getId());
+
+        Long second = templateClientService.createTemplate(new CreateTemplateForm()).getData().getId();
+        Long third = templateClientService.createTemplate(new CreateTemplateForm()).getData().getId();
+        DeleteTemplateForm delete = new DeleteTemplateForm();
+        delete.setIds(List.of(created.getId(), second));
+        assertThat(templateClientService.deleteTemplates(delete).getData()).isTrue();
+        assertThat(List.of(created.getId(), second, third)).filteredOn(id -> templateClientService.getTemplate(id).getData() != null).containsExactly(third);
     }
 
     @Test

@@ -44,6 +44,27 @@ class CmsBoardArticleClientTest extends PlatformTestSupport {
         public String alias;
     }
 
+    /** A featured article request that also names its tenant. */
+    static class TenantFeaturedArticle extends FeaturedFeaturedArticleCreateRequest {
+        public String tenantAlias;
+
+        TenantFeaturedArticle(String tenantAlias) {
+            this.tenantAlias = tenantAlias;
+        }
+    }
+
+    static ArticleIdentifier article(Long id) {
+        ArticleIdentifier identifier = new ArticleIdentifier();
+        identifier.setId(id);
+        return identifier;
+    }
+
+    static CommentIdentifier comment(Long id) {
+        CommentIdentifier identifier = new CommentIdentifier();
+        identifier.setId(id);
+        return identifier;
+    }
+
     static MultipleIdForm ids(Long... ids) {
         MultipleIdForm form = new MultipleIdForm();
         form.setIds(List.of(ids));
@@ -76,8 +97,8 @@ class CmsBoardArticleClientTest extends PlatformTestSupport {
         assertThat(boards.searchBoardManagers(new BoardManagerSearchForm()).getList()).extracting(BoardManagerDTO::getId).contains(board.getId());
         assertThat(boards.viewBoardManger(board.getId()).getData().getId()).isEqualTo(board.getId());
         assertThat(boards.setBoardManager(new BoardManagerRequest()).getData()).isFalse();
+        assertThat(boards.getBoardTopics(new DefaultSearchForm()).getList()).isNotEmpty();
         assertThat(boards.deleteBoardManagers(ids(board.getId())).getData()).isTrue();
-        assertThat(boards.getBoardTopics(new DefaultSearchForm()).getError()).isNull();
         assertThat(boards.updateBoardTopics(new BoardTopicUpdateRequest()).getData()).isFalse();
         assertThat(boards.getBoardFieldGroups(new DefaultSearchForm()).getError()).isNull();
         assertThat(boards.updateBoardFieldGroups(new BoardFieldUpdateRequest()).getData()).isFalse();
@@ -88,10 +109,9 @@ class CmsBoardArticleClientTest extends PlatformTestSupport {
     }
 
     @Test
-    void articlesAreCreatedFoundUpdatedAndCounted() {
+    void articlesAreCreatedFoundUpdatedCountedAndDeleted() {
         ArticleDTO article = articles.createArticle(new ArticleCreateRequest()).getData();
-        ArticleIdentifier identifier = new ArticleIdentifier();
-        identifier.setId(article.getId());
+        ArticleIdentifier identifier = article(article.getId());
         assertThat(articles.findArticle(identifier).getData().getId()).isEqualTo(article.getId());
         assertThat(articles.searchArticles(new ArticleSearchForm()).getList()).extracting(ArticleDTO::getId).contains(article.getId());
         ArticleUpdateRequest update = new ArticleUpdateRequest();
@@ -105,8 +125,12 @@ class CmsBoardArticleClientTest extends PlatformTestSupport {
         assertThat(articles.updateArticleActiveStatus(new ArticleActiveStatusRequest()).getData()).isFalse();
         assertThat(articles.searchArticleStatusHistories(new ArticleStatusHistorySearchForm()).getError()).isNull();
         assertThat(articles.createArticleExportDataAndGetAssetUrl(new DataExportRequest()).getData()).endsWith("-items.xlsx");
-        assertThat(articles.deleteArticles(new ArticleDeleteRequest()).getData()).isFalse();
-        assertThat(articles.findArticle(identifier).getData().getId()).isEqualTo(article.getId());
+        Long second = articles.createArticle(new ArticleCreateRequest()).getData().getId();
+        Long third = articles.createArticle(new ArticleCreateRequest()).getData().getId();
+        ArticleDeleteRequest delete = new ArticleDeleteRequest();
+        delete.setIdentifiers(List.of(identifier, article(second)));
+        assertThat(articles.deleteArticles(delete).getData()).isTrue();
+        assertThat(List.of(article.getId(), second, third)).filteredOn(id -> articles.findArticle(article(id)).getData() != null).containsExactly(third);
     }
 
     @Test
@@ -116,7 +140,11 @@ class CmsBoardArticleClientTest extends PlatformTestSupport {
         FeaturedFeaturedArticleUpdateRequest update = new FeaturedFeaturedArticleUpdateRequest();
         update.setId(featured.getId());
         assertThat(articles.updateFeaturedArticle(update).getData().getId()).isEqualTo(featured.getId());
-        assertThat(articles.searchFeaturedArticles(new DefaultSearchForm()).getList()).extracting(FeaturedArticleDTO::getId).contains(featured.getId());
+        Long mine = articles.createFeaturedArticle(new TenantFeaturedArticle("lanrara")).getData().getId();
+        Long other = articles.createFeaturedArticle(new TenantFeaturedArticle("other")).getData().getId();
+        DefaultSearchForm tenant = new DefaultSearchForm();
+        tenant.setTenantAlias("lanrara");
+        assertThat(articles.searchFeaturedArticles(tenant).getList()).extracting(FeaturedArticleDTO::getId).contains(featured.getId(), mine).doesNotContain(other);
         assertThat(articles.deleteFeaturedArticle(new FeaturedArticleDeleteRequest()).getData()).isFalse();
 
         assertThat(articles.logArticleRecentView(new ArticleIdentifier()).getData()).isTrue();
@@ -143,10 +171,9 @@ class CmsBoardArticleClientTest extends PlatformTestSupport {
     }
 
     @Test
-    void aCommentIsCreatedFoundAndUpdated() {
+    void commentsAreCreatedFoundUpdatedAndDeleted() {
         CommentDTO comment = comments.createComment(new CommentCreateRequest()).getData();
-        CommentIdentifier identifier = new CommentIdentifier();
-        identifier.setId(comment.getId());
+        CommentIdentifier identifier = comment(comment.getId());
         assertThat(comments.findComment(identifier).getData().getId()).isEqualTo(comment.getId());
         assertThat(comments.searchComments(new CommentSearchForm()).getList()).extracting(CommentDTO::getId).contains(comment.getId());
         CommentUpdateRequest update = new CommentUpdateRequest();
@@ -154,7 +181,12 @@ class CmsBoardArticleClientTest extends PlatformTestSupport {
         assertThat(comments.updateComment(update).getData().getId()).isEqualTo(comment.getId());
         assertThat(comments.updateCommentActiveStatus(new CommentActiveRequest()).getData()).isFalse();
         assertThat(comments.createCommentExportDataAndGetAssetUrl(new DataExportRequest()).getData()).endsWith("-items.xlsx");
-        assertThat(comments.deleteComments(new CommentDeleteRequest()).getData()).isFalse();
+        Long second = comments.createComment(new CommentCreateRequest()).getData().getId();
+        Long third = comments.createComment(new CommentCreateRequest()).getData().getId();
+        CommentDeleteRequest delete = new CommentDeleteRequest();
+        delete.setIdentifiers(List.of(identifier, comment(second)));
+        assertThat(comments.deleteComments(delete).getData()).isTrue();
+        assertThat(List.of(comment.getId(), second, third)).filteredOn(id -> comments.findComment(comment(id)).getData() != null).containsExactly(third);
     }
 
     @Test

@@ -102,17 +102,27 @@ class CmsSiteContentClientTest extends PlatformTestSupport {
 
     @Test
     void fieldsAndFieldGroupsAreCreatedSearchedFoundAndDeleted() {
-        Long g1 = fields.createFieldGroup(new FieldGroupCreateForm()).getData();
-        Long g2 = fields.createFieldGroup(new FieldGroupCreateForm()).getData();
-        Long f1 = fields.createField(new FieldCreateForm()).getData();
-        Long f2 = fields.createField(new FieldCreateForm()).getData();
-        assertThat(fields.searchFieldGroups(new FieldGroupSearchForm()).getList()).extracting(FieldGroupDTO::getId).contains(g1, g2);
-        assertThat(fields.searchFields(new FieldSearchForm()).getList()).extracting(FieldDTO::getId).contains(f1, f2);
-        assertThat(fields.getFieldGroup(g2).getData().getId()).isEqualTo(g2);
-        assertThat(fields.getField(f2).getData().getId()).isEqualTo(f2);
-        assertThat(fields.deleteFieldGroup(g1).getData()).isTrue();
-        assertThat(fields.deleteField(f1).getData()).isTrue();
-        assertThat(fields.getField(f1).getData()).isNull();
+        List<Long> groups = new ArrayList<>(), ids = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            groups.add(fields.createFieldGroup(new FieldGroupCreateForm()).getData());
+            ids.add(fields.createField(new FieldCreateForm()).getData());
+        }
+        assertThat(fields.searchFieldGroups(new FieldGroupSearchForm()).getList()).extracting(FieldGroupDTO::getId).containsAll(groups);
+        assertThat(fields.searchFields(new FieldSearchForm()).getList()).extracting(FieldDTO::getId).containsAll(ids);
+        assertThat(fields.getFieldGroup(groups.get(1)).getData().getId()).isEqualTo(groups.get(1));
+        assertThat(fields.getField(ids.get(1)).getData().getId()).isEqualTo(ids.get(1));
+        assertThat(fields.deleteFieldGroup(groups.get(0)).getData()).isTrue();
+        assertThat(fields.deleteField(ids.get(0)).getData()).isTrue();
+        assertThat(fields.getField(ids.get(0)).getData()).isNull();
+
+        FieldGroupDeleteForm groupForm = new FieldGroupDeleteForm();
+        groupForm.setIds(groups.subList(1, 3));
+        assertThat(fields.deleteFieldGroups(groupForm).getData()).isTrue();
+        assertThat(groups.subList(1, 4)).filteredOn(id -> fields.getFieldGroup(id).getData() != null).containsExactly(groups.get(3));
+        FieldDeleteForm fieldForm = new FieldDeleteForm();
+        fieldForm.setIds(ids.subList(1, 3));
+        assertThat(fields.deleteFields(fieldForm).getData()).isTrue();
+        assertThat(ids.subList(1, 4)).filteredOn(id -> fields.getField(id).getData() != null).containsExactly(ids.get(3));
     }
 
     @Test
@@ -175,8 +185,8 @@ class CmsSiteContentClientTest extends PlatformTestSupport {
         assertThat(surveys.searchSurveys(new SurveySearchForm()).getList()).extracting(SurveyDTO::getId).contains(a, b);
         assertThat(surveys.getSurvey(b, true).getData().getId()).isEqualTo(b);
         assertThat(surveys.deleteSurvey(a).getData()).isTrue();
-        assertThat(surveys.cancelVote(b).getData()).isTrue(); // PUT /cms/survey/{b}/cancel: the stand-in drops survey b
-        assertThat(surveys.getSurvey(b, false).getData()).isNull();
+        assertThat(surveys.cancelVote(b).getData()).isTrue(); // PUT /cms/survey/{b}/cancel withdraws a vote, the survey stays
+        assertThat(surveys.getSurvey(b, false).getData().getId()).isEqualTo(b);
         SurveyVoteForm vote = new SurveyVoteForm();
         vote.setSurveyId(b);
         assertThat(surveys.vote(vote).getData()).isTrue(); // POST /cms/survey/{b}
@@ -189,8 +199,9 @@ class CmsSiteContentClientTest extends PlatformTestSupport {
         assertThat(votes.searchVotes(new VoteSearchForm()).getList()).extracting(VoteDTO::getId).contains(a, b);
         assertThat(votes.getVote(b).getData().getId()).isEqualTo(b);
         assertThat(votes.deleteVote(a).getData()).isTrue();
-        assertThat(votes.cancelVote(b).getData()).isTrue(); // PUT /cms/vote/cancel/{b}: the stand-in drops vote b
-        assertThat(votes.getVote(b).getData()).isNull();
+        assertThat(votes.cancelVote(b).getData()).isTrue(); // PUT /cms/vote/cancel/{b}
+        assertThat(votes.closeVote(b).getData()).isTrue(); // PUT /cms/vote/{b}/close
+        assertThat(votes.getVote(b).getData().getId()).isEqualTo(b);
     }
 
     @Test

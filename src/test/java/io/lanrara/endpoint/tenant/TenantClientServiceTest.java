@@ -30,6 +30,8 @@ import io.lanrara.tenant.security.data.RoleCreateForm;
 import io.lanrara.tenant.security.data.RoleSearchForm;
 import io.lanrara.tenant.security.data.RoleUpdateForm;
 
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -111,6 +113,7 @@ class TenantClientServiceTest extends PlatformTestSupport {
 
         CreateApiRole role = new CreateApiRole();
         role.setApiRole("ROLE_SHOP");
+        role.setPermissions(List.of("SHOP_READ"));
         assertThat(tenantClientService.createApiRole(role)).isNotNull();
         assertThat(tenantClientService.findApiRoleByRole("ROLE_SHOP")).isNotNull();
         assertThat(tenantClientService.createOrUpdateApiPermissions(new CreateSecuredApiRequest())).isTrue();
