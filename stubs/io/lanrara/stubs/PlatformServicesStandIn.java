@@ -167,7 +167,8 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         ResolvableType data = wrapped || list ? body.getGeneric(0) : body;
         boolean readsBody = Arrays.stream(m.getParameters()).anyMatch(p -> p.isAnnotationPresent(RequestBody.class));
         JavaType queryForm = Arrays.stream(m.getParameters()) // a form without an annotation is bound from the query string
-                .filter(p -> p.getAnnotations().length == 0 && !BeanUtils.isSimpleProperty(p.getType()))
+                .filter(p -> Arrays.stream(p.getAnnotations()).noneMatch(a -> a.annotationType().getPackageName().startsWith("org.springframework"))
+                        && !BeanUtils.isSimpleProperty(p.getType()))
                 .map(p -> JSON.constructType(p.getParameterizedType())).findFirst().orElse(null);
         return new Route(api, m, verbs, segs, vars, literals, data.toClass(), wrapped, list,
                 JSON.constructType(data == ResolvableType.NONE ? Object.class : data.getType()), JSON.constructType(body.getGeneric(1).toClass()), readsBody, queryForm);
