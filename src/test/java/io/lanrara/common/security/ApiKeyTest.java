@@ -91,4 +91,18 @@ class ApiKeyTest extends PlatformTestSupport {
         assertThat(manageService.createApiKey(unknownTenant).getError().getType()).isEqualTo("TENANT_NOT_MATCH");
         assertThat(manageService.resolveApiKey("no-such-key").getError().getType()).isEqualTo("TENANT_NOT_MATCH");
     }
+
+    @Test
+    void anExpiredOrDeactivatedKeyNoLongerResolves() {
+        LocalDateTime now = LocalDateTime.now();
+        ApiKeyDTO expired = manageService.createApiKey(keyForm("key-tenant", now.minusDays(2), now.minusDays(1))).getData();
+        assertThat(manageService.resolveApiKey(expired.getApiKey()).getError().getType()).isEqualTo("TENANT_NOT_MATCH");
+
+        String key = manageService.createApiKey(keyForm("key-tenant", now.minusDays(1), null)).getData().getApiKey();
+        assertThat(manageService.resolveApiKey(key).getData().getTenantAlias()).isEqualTo("key-tenant");
+        ApiKeyUpdateForm deactivate = new ApiKeyUpdateForm();
+        deactivate.setActive(false);
+        manageService.updateApiKey(key, deactivate);
+        assertThat(manageService.resolveApiKey(key).getError().getType()).isEqualTo("TENANT_NOT_MATCH");
+    }
 }

@@ -13,6 +13,7 @@ import io.lanrara.common.security.service.ApiSecurityManageService;
 import io.lanrara.common.security.service.SecuredApiStructure;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -22,6 +23,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
 
@@ -104,6 +106,32 @@ class ApiRolePermissionTest extends PlatformTestSupport {
     }
 
     @Test
+    @Transactional
+    void keyPermissionsFollowItsAddedRoles() {
+        manageService.createApiRole(role("first-role", null, null));
+        manageService.createApiRole(role("second-role", null, null));
+        ApiKey key = ApiKey.create(ApiKeyTest.keyForm("role-tenant", LocalDateTime.now(), null));
+        key.addRole("first-role");
+        assertThat(key.getApiKeyPermissions()).containsExactly("first-role");
+        key.addRole("second-role");
+        assertThat(key.hasPermission("second-role")).isTrue();
+    }
+
+    @Test
+    void permissionsOfEveryBranchOfAWideHierarchyAreReached() {
+        SecuredApiDTO leafPermission = new SecuredApiDTO("m", "leaf", "test#leaf()", new String[0], true);
+        manageService.createOrUpdateApiPermissions(permissions(leafPermission));
+        List<String> branches = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            manageService.createApiRole(role("leaf-" + i, i == 21 ? List.of("test#leaf()") : null, null));
+            manageService.createApiRole(role("branch-" + i, null, List.of("leaf-" + i)));
+            branches.add("branch-" + i);
+        }
+        manageService.createApiRole(role("wide-root", null, branches));
+        assertThat(manageService.getApiKeyPermissions(keyWithRoles("wide-root")).getData().getPermissions()).contains("test#leaf()");
+    }
+
+    @Test
     void everyHandlerGetsItsPermissionEntryWithTheUrlsOfItsPathPatterns() {
         assertThat(requestMappingHandlerMapping.getHandlerMethods().values())
                 .filteredOn(h -> !h.getBeanType().getName().startsWith("org.springframework"))
@@ -113,6 +141,7 @@ class ApiRolePermissionTest extends PlatformTestSupport {
         assertThat(secured.getPermissionCode()).isEqualTo(SecuredTestController.class.getName() + "#secured()");
         assertThat(secured.getApiUrls()).containsExactly("[GET] /security-test/secured()");
         assertThat(new SecuredApiStructure(handler("open")).getPermissionMappingDataOnCache().isSecurePermission()).isFalse();
+        assertThat(new SecuredApiStructure(handler("byNumber")).getPermissionCode()).endsWith("#byNumber(long)");
     }
 
     @Test
@@ -130,6 +159,7 @@ class ApiRolePermissionTest extends PlatformTestSupport {
         assertThat(call(lacking).getBody()).isNull();
         assertThat(call(granted).getBody()).isEqualTo("reached");
         assertThat(rest.getForEntity("/security-test/open", String.class).getBody()).isEqualTo("open");
+        assertThat(rest.getForEntity("/no-such-file.txt", String.class).getStatusCode().value()).isEqualTo(404);
     }
 
     ResponseEntity<String> call(String apiKey) {

@@ -3,9 +3,10 @@ package io.lanrara.common.security;
 import io.lanrara.common.security.service.annotation.SecuredApi;
 
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RestController;
 
-/** The tests' own handlers: one that needs an API key with its permission, one that does not. */
+/** The tests' own handlers: one that needs an API key with its permission, others that do not. */
 @RestController
 public class SecuredTestController {
 
@@ -18,5 +19,10 @@ public class SecuredTestController {
     @GetMapping("/security-test/open")
     public String open() {
         return "open";
+    }
+
+    @GetMapping("/security-test/number/{number}")
+    public long byNumber(@PathVariable long number) {
+        return number;
     }
 }

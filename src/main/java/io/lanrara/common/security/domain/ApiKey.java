@@ -91,6 +91,7 @@ public class ApiKey implements EssentialUUIDEntity, SoftDelete, SiteAware, Avail
     private LocalDateTime availableUntil;
 
     @Column(name = "IS_ACTIVE")
+    @GenericField
     @Getter
     @Setter
     private Boolean active;
@@ -115,8 +116,7 @@ public class ApiKey implements EssentialUUIDEntity, SoftDelete, SiteAware, Avail
     @GenericField(name = "apiKeyPermissions")
     @IndexingDependency(derivedFrom = @ObjectPath(@PropertyValue(propertyName = "roles")))
     public List<String> getApiKeyPermissions() {
-        // Once built, the list is reused for the life of this instance; addRole and setRoles do
-        // not clear it.
+        // Once built, the list is reused until addRole or setRoles clears it.
         if (apiKeyPermissions != null) {
             return apiKeyPermissions;
         }
@@ -170,6 +170,7 @@ public class ApiKey implements EssentialUUIDEntity, SoftDelete, SiteAware, Avail
         // Sets the owning side, which writes KEY_ID for the new row.
         xRole.setApiKey(this);
         roles.add(xRole);
+        apiKeyPermissions = null;
     }
 
     public boolean hasPermission(String permission) {
@@ -223,5 +224,6 @@ public class ApiKey implements EssentialUUIDEntity, SoftDelete, SiteAware, Avail
 
     public void setRoles(final List<ApiKeyRoleXref> roles) {
         this.roles = roles;
+        this.apiKeyPermissions = null;
     }
 }

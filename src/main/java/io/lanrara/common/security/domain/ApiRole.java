@@ -230,8 +230,7 @@ public class ApiRole
         List<ApiRoleXref> subXrefs = parent ? subApiRole.getParentApiRoleXrefs() : subApiRole.getChildApiRoleXrefs();
         // Roles with no further links in this direction are added without a recursive call.
         if (CollectionUtils.isNotEmpty(subXrefs)) {
-          depth++;
-          apiRoles = buildHierarchicalRoles(apiRoles, subApiRole, parent, depth);
+          apiRoles = buildHierarchicalRoles(apiRoles, subApiRole, parent, depth + 1);
         }
       }
     }
@@ -297,8 +296,8 @@ public class ApiRole
     // a role reached twice, and hashCode uses the same two fields.
     if (!(o instanceof ApiRole that)) return false;
 
-    return getId().equals(that.getId())
-      && getRole().equals(that.getRole());
+    return Objects.equals(getId(), that.getId())
+      && Objects.equals(getRole(), that.getRole());
   }
 
   @Override

@@ -15,13 +15,14 @@ public class ApiPermissionCheckInterceptor implements HandlerInterceptor {
     @Override
     public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
 
-        // Handlers declared in Spring's own packages always pass, so its built-in endpoints never
-        // need an API key.
-        if(((HandlerMethod) handler).getMethod().getDeclaringClass().getName().startsWith("org.springframework")) {
+        // Handlers that are no controller methods, such as static resources, and those declared in
+        // Spring's own packages always pass, so its built-in endpoints never need an API key.
+        if(!(handler instanceof HandlerMethod handlerMethod)
+                || handlerMethod.getMethod().getDeclaringClass().getName().startsWith("org.springframework")) {
             return true;
         }
 
-        SecuredApiStructure structure = new SecuredApiStructure((HandlerMethod) handler);
+        SecuredApiStructure structure = new SecuredApiStructure(handlerMethod);
         SecuredApiDTO data = structure.getPermissionMappingDataOnCache();
 
         // Only endpoints marked secure require the apiKey header; a handler with no mapping data

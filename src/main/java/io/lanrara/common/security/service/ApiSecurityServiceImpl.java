@@ -182,12 +182,16 @@ public class ApiSecurityServiceImpl implements ApiSecurityService, GenericSearch
 
     /**
      * The entry expires when the key stops being available. A key valid for 30 more days gets a
-     * 30-day TTL. A key with no end date gets one year.
+     * 30-day TTL. A key with no end date gets one year. A key no longer available is not cached.
      */
     protected void setCache(String id, ApiKeyDTO dto) {
         LocalDateTime now = LocalDateTime.now();
         LocalDateTime until = dto.getAvailableUntil() != null ? dto.getAvailableUntil() : now.plusYears(1L) ;
         Duration duration = Duration.between(now, until);
+        if(duration.isNegative() || duration.isZero()) {
+            this.removeCache(id);
+            return;
+        }
         this.redisTemplate.opsForValue().set(this.getCacheKeyById(id), dto, duration);
     }
 
@@ -196,8 +200,8 @@ public class ApiSecurityServiceImpl implements ApiSecurityService, GenericSearch
     }
 
     /**
-     * A hit needs a matching id and at least one of the two should clauses. It throws
-     * TENANT_NOT_MATCH when nothing matches.
+     * A hit needs a matching id, a start that has passed, no end that has passed, and a key not
+     * deactivated. It throws TENANT_NOT_MATCH when nothing matches.
      */
     @Override
     public SiteAwareDTO resolveApiKey(String id) throws TenantServiceException {
@@ -207,10 +211,9 @@ public class ApiSecurityServiceImpl implements ApiSecurityService, GenericSearch
         SearchResult<ApiKey> result = session.search(ApiKey.class)
             .where(f -> f.bool(b -> {
                 b.must(f.match().field("id").matching(id));
-                b.must(f.bool(bb -> {
-                    bb.should(f.range().field("availableAt").atMost(now));
-                    bb.should(f.range().field("availableUntil").atLeast(now));
-                }));
+                b.must(f.range().field("availableAt").atMost(now));
+                b.mustNot(f.range().field("availableUntil").lessThan(now));
+                b.mustNot(f.match().field("active").matching(false));
             }))
             .fetch(1);
         List<ApiKey> apiKeys = result.hits();

@@ -57,7 +57,7 @@ public class SecuredApiStructure {
 
     /**
      * Only the part after the last dot of each type name is kept, so java.lang.String becomes
-     * String. No parameters gives "()".
+     * String; a name without a dot, such as long, stays whole. No parameters gives "()".
      */
     public final String getParameterSignatures(HandlerMethod handlerMethod) {
         String param = PARAMETER_OPEN;
@@ -66,7 +66,7 @@ public class SecuredApiStructure {
             int loop = 0;
             for(MethodParameter parameter : parameters) {
                 String type = parameter.getGenericParameterType().getTypeName();
-                type = StringUtils.substringAfterLast(type, PARAMETER_SEPARATOR);
+                type = StringUtils.contains(type, PARAMETER_SEPARATOR) ? StringUtils.substringAfterLast(type, PARAMETER_SEPARATOR) : type;
                 if(loop++ > 0) {
                     param = param + PARAMETER_SPLIT;
                 }
