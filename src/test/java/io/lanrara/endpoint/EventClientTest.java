@@ -142,6 +142,7 @@ class EventClientTest extends PlatformTestSupport {
         ShortenUrlDTO created = events.createShortenUrl("lanrara.io").getData();
         assertThat(created.getOriginUrl()).isEqualTo("lanrara.io");
         assertThat(events.getShortenUrl(created.getId()).getData().getOriginUrl()).isEqualTo("lanrara.io");
+        assertThat(events.createShortenUrl("https://lanrara.io/notice/1").getData().getOriginUrl()).isEqualTo("https://lanrara.io/notice/1");
         assertThat(events.searchShortenUrls(new ShortenUrlSearchForm()).getList()).extracting(ShortenUrlDTO::getId).contains(created.getId());
         assertThat(events.deleteShortenUrls(new Long[]{created.getId()}).getData()).isTrue();
         assertThat(events.getShortenUrl(created.getId()).isError()).isTrue();

@@ -89,7 +89,8 @@ public interface BoardFeignClient {
     @DeleteMapping("/cms/board")
     ResponseEntity<ResponseWrapper<BoardDeleteResponse>> deleteBoards(@RequestBody BoardDeleteRequest request);
 
-    ResponseEntity<ResponseWrapper<String>> generateBoardAlias(String boardName);
+    @GetMapping("/cms/board/alias-generage")
+    ResponseEntity<ResponseWrapper<String>> generateBoardAlias(@RequestParam("name") String boardName);
 
     /********************************** Community Board Endpoint **********************************/
 
@@ -102,7 +103,7 @@ public interface BoardFeignClient {
     @RequestMapping("/cms/board/community/{boardAlias}")
     ResponseEntity<ResponseWrapper<CommunityBoardDTO>> findCommunityBoard(@PathVariable String boardAlias);
 
-    @RequestMapping("/cms/board/community/{boardAlias}")
+    @PutMapping("/cms/board/community/{boardAlias}")
     ResponseEntity<ResponseWrapper<CommunityBoardDTO>> updateCommunityBoard(@PathVariable String boardAlias, @RequestBody CommunityBoardUpdateRequest request);
 
     @RequestMapping("/cms/board/community/sync")
@@ -160,8 +161,8 @@ public interface BoardFeignClient {
     @DeleteMapping("/cms/board/comment")
     ResponseEntity<ResponseWrapper<CommentDeleteResponse>> deleteComments(@RequestBody CommentDeleteRequest request);
 
-    @DeleteMapping("/cms/board/{boardAlias}/post/{postId}/comment")
-    ResponseEntity<ResponseListWrapper<CommentDTO, DefaultSearchForm>> getComments(@PathVariable String boardAlias, @PathVariable String postId, @PathVariable DefaultSearchForm searchForm);
+    @GetMapping("/cms/board/{boardAlias}/post/{postId}/comment")
+    ResponseEntity<ResponseListWrapper<CommentDTO, DefaultSearchForm>> getComments(@PathVariable String boardAlias, @PathVariable String postId, DefaultSearchForm searchForm);
 
     /********************************** Feedback Endpoint **********************************/
 
@@ -186,7 +187,7 @@ public interface BoardFeignClient {
     @PostMapping("/cms/board/profile/add")
     ResponseEntity<ResponseWrapper<ProfileDTO>> createProfile(@RequestBody ProfileCreateRequest request);
 
-    @PutMapping("/cms/board/profile/{profileId}")
+    @GetMapping("/cms/board/profile/{profileId}")
     ResponseEntity<ResponseWrapper<ProfileDTO>> findProfile(@PathVariable String profileId);
 
     /**

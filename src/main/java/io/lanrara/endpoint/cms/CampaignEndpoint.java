@@ -125,7 +125,7 @@ public interface CampaignEndpoint {
     @PostMapping("/cms/campaign/export")
     @RestEndpoint(stage = "캠페인 관리", value = "캠페인 다운로드",
             description = "DataExportRequest 를 전송하여 캠페인 정보를 다운로드한다.")
-    ResponseEntity<ResponseWrapper<String>> createCampaignExportDataAndGetAssetUrl(DataExportRequest request);
+    ResponseEntity<ResponseWrapper<String>> createCampaignExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 
     /**
      * This does the same job as setActive on a different path. Here a missing "active" parameter

@@ -279,7 +279,7 @@ public class CmsBoardClientServiceImpl implements CmsBoardClientService {
 
 	@Override
 	public ResponseWrapper<FeedbackSummaryDTO> findCommentFeedbackSummary(String boardAlias, String commentId) {
-		final ResponseEntity<ResponseWrapper<FeedbackSummaryDTO>> result = client.findArticleFeedbackSummary(boardAlias, commentId);
+		final ResponseEntity<ResponseWrapper<FeedbackSummaryDTO>> result = client.findCommentFeedbackSummary(boardAlias, commentId);
 		return result.hasBody() ? result.getBody() : null;
 	}
 

@@ -209,7 +209,7 @@ public interface CmsBoardEndpoint {
     )
                                                                              BoardDeleteRequest request);
 
-    @RequestMapping(value = "/cms/board/alias-generage", method = RequestMethod.DELETE)
+    @RequestMapping(value = "/cms/board/alias-generage", method = RequestMethod.GET)
     ResponseEntity<ResponseWrapper<String>> generateBoardAlias(String name);
 
 
@@ -420,7 +420,7 @@ public interface CmsBoardEndpoint {
     @RestEndpoint(stage = "게시물 정보",
             value = "게시물 삭제",
             description = "게시판 시스템 키 (boardAlias) 와 RequestBody 로 ArticleDeleteRequest 를 전송하여 게시물 삭제")
-    ResponseEntity<ResponseWrapper<ArticleDeleteResponse>> deleteArticles(@Example(
+    ResponseEntity<ResponseWrapper<ArticleDeleteResponse>> deleteArticles(@RequestBody @Example(
             "{\n" +
                     "  \"groupId\": \"fake_data\",\n" +
                     "  \"groupBoardIds\": {}\n" +
@@ -591,7 +591,7 @@ public interface CmsBoardEndpoint {
      * URL as a String.
      */
     @RequestMapping(value = "/cms/board/comment/export")
-    ResponseEntity<ResponseWrapper<String>> createCommentExportDataAndGetAssetUrl(DataExportRequest request);
+    ResponseEntity<ResponseWrapper<String>> createCommentExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 
 
     //-----------------------------------------------------------
@@ -778,7 +778,7 @@ public interface CmsBoardEndpoint {
     @RestEndpoint(stage = "프로필 정보",
             value = "프로필 삭제",
             description = "UserId 또는 profileID 를 이용해 프로필 정보를 삭제한다.")
-    ResponseEntity<ResponseWrapper<Boolean>> archiveProfiles(ProfileArchiveRequest request);
+    ResponseEntity<ResponseWrapper<Boolean>> archiveProfiles(@RequestBody ProfileArchiveRequest request);
 
 
     /**

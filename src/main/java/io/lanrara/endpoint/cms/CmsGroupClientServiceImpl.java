@@ -440,7 +440,7 @@ public class CmsGroupClientServiceImpl implements CmsGroupClientService {
             if (request == null || request.getGroupId() == null) {
                 throw new GroupClientException(GroupClientErrorType.WRONG_ACCESS);
             }
-            ResponseEntity<ResponseWrapper<GroupBoardDTO>> response = client.updateGroupBoard(request.getGroupId(), request.getGroupId(), request);
+            ResponseEntity<ResponseWrapper<GroupBoardDTO>> response = client.updateGroupBoard(request.getGroupId(), request.getBoardId(), request);
             return response.getBody();
         } catch (Exception e) {
             ResponseWrapper<GroupBoardDTO> result = new ResponseWrapper<>();

@@ -601,7 +601,7 @@ public interface CmsGroupEndpoint {
     ResponseEntity<ResponseWrapper<MemberDTO>> delegateGroupMember(@PathVariable Long groupId,
                                                                    @PathVariable Long memberId);
 
-    @RequestMapping(value = {"/cms/group/{groupId}/member"}, method = {RequestMethod.GET})
+    @RequestMapping(value = {"/cms/group/{groupId}/member"}, method = {RequestMethod.GET, RequestMethod.POST})
     @RestEndpoint(stage = "커뮤니티 회원 정보 관리", value = "커뮤니티 회원 정보 검색",
             description = "커뮤니티 시퀀스 ID (groupId) 와 RequestBody 로 MemberSearchForm 을 전송하여 커뮤니티 회원 정보 검색")
     ResponseEntity<ResponseListWrapper<MemberDTO, MemberSearchForm>> searchGroupMembers(

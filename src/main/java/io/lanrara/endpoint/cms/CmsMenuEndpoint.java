@@ -68,9 +68,9 @@ public interface CmsMenuEndpoint {
         Long... menuXrefIds);
 
     @PostMapping("/cms/menu/{id}/menu-item/add")
-    ResponseEntity<ResponseWrapper<Boolean>> createMenuItem(@PathVariable Long menuId, @RequestBody MenuItemCreateForm form);
+    ResponseEntity<ResponseWrapper<Boolean>> createMenuItem(@PathVariable("id") Long menuId, @RequestBody MenuItemCreateForm form);
 
-    @PutMapping("/cms/menu/{id}/menu-teim/{menuItemId}")
+    @PutMapping("/cms/menu/{id}/menu-item/{menuItemId}")
     ResponseEntity<ResponseWrapper<Boolean>> updateMenuItem(
             @PathVariable("id") Long menuId,
             @PathVariable("menuItemId") Long menuItemId, @RequestBody MenuItemUpdateForm form);

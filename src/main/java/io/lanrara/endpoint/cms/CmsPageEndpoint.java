@@ -40,7 +40,7 @@ public interface CmsPageEndpoint {
     * 게시 페이지 단일 조회 
     * ID 로 조회 
     */
-   @GetMapping("/cms/page/{id}")
+   @GetMapping("/cms/page/{id:\\d+}")
    ResponseEntity<ResponseWrapper<PageDTO>> getPage(@PathVariable Long id);
 
    /**
@@ -48,7 +48,7 @@ public interface CmsPageEndpoint {
     * URL 로 조회 
     * form 으로 필드 매핑 및 부가적인 정보 추가로 불러옴 
     */
-   @RequestMapping(value = "/cms/page/{url}", method = { RequestMethod.GET, RequestMethod.POST })
+   @RequestMapping(value = "/cms/page/{url:.*\\D.*}", method = { RequestMethod.GET, RequestMethod.POST })
    ResponseEntity<ResponseWrapper<PageDTO>> getPageByUrl(@PathVariable String url, @RequestBody PageFetchForm form);
 
    /**

@@ -123,7 +123,7 @@ public interface InquiryEndpoint {
             stage = "1:1 문의 관리",
             value = "1:1 문의 세부 유형 생성",
             description = "InquiryDetailTypeCreateForm 을 전송하여 1:1 문의에서 사용하는 세부 유형 정보를 생성한다.")
-    ResponseEntity<ResponseWrapper<Long>> createInquiryDetail(InquiryDetailTypeCreateForm form);
+    ResponseEntity<ResponseWrapper<Long>> createInquiryDetail(@RequestBody InquiryDetailTypeCreateForm form);
 
     /**
      * "/type" and "/type/{id}" are literal-prefixed, so Spring ranks them above "/{id}". A request

@@ -162,7 +162,7 @@ public interface MenuEndpoint {
     /**
      * Both path ids are required, together with the update form in the body.
      */
-    @PutMapping("/cms/menu/{id}/menu-teim/{menuItemId}")
+    @PutMapping("/cms/menu/{id}/menu-item/{menuItemId}")
     @RestEndpoint(
             stage = "메뉴 관리",
             value = "하위 메뉴 수정",

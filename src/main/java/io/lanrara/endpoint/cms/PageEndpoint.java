@@ -43,7 +43,7 @@ public interface PageEndpoint {
 	)
 	ResponseEntity<ResponseListWrapper<PageDTO, PageSearchForm>> searchPages(PageSearchForm searchForm);
 
-	@GetMapping("/cms/page/{id}")
+	@GetMapping("/cms/page/{id:\\d+}")
 	@RestEndpoint(
 		stage = "페이지 관리",
 		value = "페이지 조회",
@@ -55,7 +55,7 @@ public interface PageEndpoint {
 	 * The body is required by default, so even a GET to this path must carry a PageFetchForm or it
 	 * is rejected before the method runs.
 	 */
-	@RequestMapping(value = "/cms/page/{url}", method = { RequestMethod.GET, RequestMethod.POST })
+	@RequestMapping(value = "/cms/page/{url:.*\\D.*}", method = { RequestMethod.GET, RequestMethod.POST })
 	@RestEndpoint(
 		stage = "페이지 관리",
 		value = "페이지 조회",

@@ -78,7 +78,7 @@ public interface ProfileEndpoint {
 
     @DeleteMapping("/cms/profile")
     @RestEndpoint(stage = "프로필 관리", value = "프로필 삭제", description = "ProfileArchiveRequest 를 전송하여 프로필 정보를 삭제한다.")
-    ResponseEntity<ResponseWrapper<Boolean>> archiveProfiles(ProfileArchiveRequest request);
+    ResponseEntity<ResponseWrapper<Boolean>> archiveProfiles(@RequestBody ProfileArchiveRequest request);
 
     @GetMapping("/cms/profile/duplicate")
     @RestEndpoint(stage = "프로필 관리", value = "프로필 닉네임 중복 체크", description = "프로필 닉네임을 전송하여 중복 체크를 진행한다.")

@@ -130,6 +130,6 @@ public interface VoteEndpoint {
 
     @PostMapping("/cms/vote/export")
     @RestEndpoint(stage = "설문 관리", value = "설문 다운로드", description = "DataExportRequest 를 전송하여 간편 설문 정보를 다운로드한다.")
-    ResponseEntity<ResponseWrapper<String>> createVoteExportDataAndGetAssetUrl(DataExportRequest request);
+    ResponseEntity<ResponseWrapper<String>> createVoteExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 
 }

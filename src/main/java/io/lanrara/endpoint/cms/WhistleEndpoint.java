@@ -81,10 +81,10 @@ public interface WhistleEndpoint {
 
     @PostMapping("/export")
     @RestEndpoint(stage = "신고 내역 관리", value = "신고 내역 다운로드", description = "DataExportRequest 를 전송하여 신고 내역 정보를 다운로드한다.")
-    ResponseEntity<ResponseWrapper<String>> createWhistleTargetExportDataAndGetAssetUrl(DataExportRequest exportRequest);
+    ResponseEntity<ResponseWrapper<String>> createWhistleTargetExportDataAndGetAssetUrl(@RequestBody DataExportRequest exportRequest);
 
     @PostMapping("/whistler/export")
     @RestEndpoint(stage = "신고 내역 관리", value = "신고자/피신고자 다운로드", description = "DataExportRequest 를 전송하여 신고자/피신고자 정보를 다운로드한다.")
-    ResponseEntity<ResponseWrapper<String>> createWhistlerExportDataAndGetAssetUrl(DataExportRequest exportRequest);
+    ResponseEntity<ResponseWrapper<String>> createWhistlerExportDataAndGetAssetUrl(@RequestBody DataExportRequest exportRequest);
 
 }

@@ -161,20 +161,19 @@ public interface CustomerEndpoint {
                                                          @RequestBody ContractAgreementSearchForm searchForm);
 
     /**
-     * Both values bind by parameter name. The password is a required query parameter, not part of
-     * a body.
+     * customerId binds by parameter name. The password is the request body, not a query parameter.
      */
     @PutMapping("/customer/{customerId}/password")
     @RestEndpoint(stage = "고객 관리", value = "비밀번호 변경", description = "고객 ID 와 패스워드를 전송하여 고객의 비밀번호를 변경한다. 단, 최근 6개월 이내 변경 이력을 확인해 동일한 비밀번호로는 변경할 수 없다")
-    ResponseEntity<ResponseWrapper<Boolean>> modifyCustomerPassword(@PathVariable String customerId, @RequestParam String password);
+    ResponseEntity<ResponseWrapper<Boolean>> modifyCustomerPassword(@PathVariable String customerId, @RequestBody String password);
 
     /**
-     * days is a boxed Long bound from the query string, and customerId binds by the parameter's
-     * own name.
+     * days is an optional boxed Long bound from the query string, and customerId binds by the
+     * parameter's own name.
      */
     @PutMapping("/customer/{customerId}/password/extend")
     @RestEndpoint(stage = "고객 관리", value = "비밀번호 변경 기간 연장", description = "고객 ID 와 연장할 날(Days)을 전송하여 고객의 비밀번호변경 기간을 연장한다. 며칠을 연장할 것인지를 숫자로 지정하거나, 아예 지정하지 않으면 시스템 설정값에 따라 연장된다.")
-    ResponseData<Boolean> extendCustomerPasswordExpiry(@PathVariable String customerId, @RequestParam Long days);
+    ResponseData<Boolean> extendCustomerPasswordExpiry(@PathVariable String customerId, @RequestParam(required = false) Long days);
 
     /**
      * Any HTTP method is accepted. Each field set in the form narrows the match, so the result is
@@ -214,7 +213,7 @@ public interface CustomerEndpoint {
      */
     @PostMapping("/customer/status/{entityId}")
     @RestEndpoint(stage = "고객 관리", value = "고객 활성 여부 변경", description = "고객 ID 와 활성 여부를 전송하여 고객의 활성 여부를 변경한다. 디폴트 값은 False 이다.")
-    ResponseEntity<ResponseWrapper<Boolean>> changeActiveStatus(@PathVariable String entityId, @RequestParam boolean active);
+    ResponseEntity<ResponseWrapper<Boolean>> changeActiveStatus(@PathVariable String entityId, @RequestParam(defaultValue = "false") boolean active);
 
     /**
      * Any HTTP method is accepted, and the search form is read from the body.
@@ -275,9 +274,9 @@ public interface CustomerEndpoint {
 
     @PostMapping("/customer/export")
     @RestEndpoint(stage = "고객 관리", value = "고객 다운로드", description = "DataExportRequest 를 전송하여 고객 정보를 다운로드한다.")
-    ResponseEntity<ResponseWrapper<String>> createCustomerExportDataAndGetAssetUrl(DataExportRequest request);
+    ResponseEntity<ResponseWrapper<String>> createCustomerExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 
     @PostMapping("/customer/secede-user/export")
     @RestEndpoint(stage = "고객 관리", value = "탈퇴 고객 다운로드", description = "DataExportRequest 를 전송하여 탈퇴 고객 정보를 다운로드한다.")
-    ResponseEntity<ResponseWrapper<String>> createSecedeUserExportDataAndGetAssetUrl(DataExportRequest request);
+    ResponseEntity<ResponseWrapper<String>> createSecedeUserExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 }

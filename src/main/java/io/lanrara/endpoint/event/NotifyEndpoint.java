@@ -79,6 +79,7 @@ public interface NotifyEndpoint {
             value = "메시지 프로바이더 조회",
             description = "테넌트 Alias 와 메시지 프로바이더 Alias 를 전송하여 메시지 프로바이더 정보를 조회한다."
     )
+    @Secured({"ROLE_ADMIN", "ROLE_EVENT", "ROLE_EVENT_NOTIFY"})
     ResponseEntity<ResponseWrapper<NotificationProviderDTO>> findProvider(@PathVariable String tenantAlias, @PathVariable String providerAlias);
 
 }

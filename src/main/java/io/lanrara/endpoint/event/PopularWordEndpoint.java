@@ -125,7 +125,7 @@ public interface PopularWordEndpoint {
             value = "인기 검색어 다운로드",
             description = "DataExportRequest 를 전송하여 인기 검색어 정보를 다운로드한다."
     )
-    ResponseEntity<ResponseWrapper<String>> createPopularWordExportDataAndGetAssetUrl(DataExportRequest exportRequest);
+    ResponseEntity<ResponseWrapper<String>> createPopularWordExportDataAndGetAssetUrl(@RequestBody DataExportRequest exportRequest);
 
     /**
      * Bound the same way as export, from request parameters or form fields rather than a JSON

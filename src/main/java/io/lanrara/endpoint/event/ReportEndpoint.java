@@ -64,7 +64,7 @@ public interface ReportEndpoint {
 
     @RequestMapping(value = "/event/report/cached-target", method = RequestMethod.GET)
     @Secured({"ROLE_ADMIN", "ROLE_EVENT", "ROLE_EVENT_REPORT"})
-    ResponseEntity<ResponseWrapper<ReportTargetCache>> getCachedReportTargets(@PathVariable String tenantAlias);
+    ResponseEntity<ResponseWrapper<ReportTargetCache>> getCachedReportTargets(@RequestParam String tenantAlias);
 
 
     @RequestMapping(value = "/event/report/summary", method = {RequestMethod.GET, RequestMethod.POST})

@@ -14,6 +14,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
@@ -38,11 +39,11 @@ public interface ShortenUrlEndpoint {
 
 
     /**
-     * originUrl is a single path segment. It must be URL-encoded and cannot contain a raw '/'.
+     * originUrl is a query parameter, so an address with slashes travels whole.
      */
-    @PostMapping({"/event/shorten-url/{originUrl}"})
+    @PostMapping({"/event/shorten-url/add"})
     @RestEndpoint(stage = "단축 URL 관리", value = "단축 URL 생성", description = "URL 정보를 전송하여 단축 URL 정보를 생성한다. 단축 URL 생성은 ShortenUrlUtil#generate(String originUrl) 을 참고하면 된다.")
-    ResponseEntity<ResponseWrapper<ShortenUrlDTO>> createShortenUrl(@PathVariable String originUrl);
+    ResponseEntity<ResponseWrapper<ShortenUrlDTO>> createShortenUrl(@RequestParam String originUrl);
 
     @DeleteMapping({"/event/shorten-url"})
     @RestEndpoint(stage = "단축 URL 관리", value = "단축 URL 삭제", description = "ShortenUrlDeleteForm 을 전송하여 단축 URL 정보를 삭제한다.")

@@ -93,7 +93,7 @@ public interface StopWordEndpoint {
             value = "금칙어 다운로드",
             description = "DataExportRequest 를 전송하여 금칙어 정보를 다운로드한다."
     )
-    ResponseEntity<ResponseWrapper<String>> createStopWordExportDataAndGetAssetUrl(DataExportRequest exportRequest);
+    ResponseEntity<ResponseWrapper<String>> createStopWordExportDataAndGetAssetUrl(@RequestBody DataExportRequest exportRequest);
 
     /**
      * As with export, importRequest is bound from request parameters, not from the body.

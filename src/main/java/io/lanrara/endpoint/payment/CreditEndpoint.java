@@ -209,7 +209,7 @@ public interface CreditEndpoint
             description = "DataExportRequest 를 전송하여 적립금 정보를 다운로드한다."
     )
     @PostMapping("/export")
-    ResponseEntity<ResponseWrapper<String>> createCreditExportDataAndGetAssetUrl(DataExportRequest request);
+    ResponseEntity<ResponseWrapper<String>> createCreditExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 
     @RestEndpoint(
             stage = "적립금 관리",
@@ -217,6 +217,6 @@ public interface CreditEndpoint
             description = "DataExportRequest 를 전송하여 적립금 배치 정보를 다운로드한다."
     )
     @PostMapping("/batch/export")
-    ResponseEntity<ResponseWrapper<String>> createCreditBatchExportDataAndGetAssetUrl(DataExportRequest request);
+    ResponseEntity<ResponseWrapper<String>> createCreditBatchExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 
 }

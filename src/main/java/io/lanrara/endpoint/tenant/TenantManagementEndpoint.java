@@ -37,9 +37,9 @@ public interface TenantManagementEndpoint {
 
     @PostMapping("/transfer/export")
     @RestEndpoint(stage = "테넌트 관리", value = "데이터 다운로드 결과 저장", description = "DataExportDTO 를 전송하여 데이터 다운로드 결과를 저장한다.")
-    ResponseEntity<ResponseWrapper<DataExportDTO>> createDataExport(DataExportDTO dataExport);
+    ResponseEntity<ResponseWrapper<DataExportDTO>> createDataExport(@RequestBody DataExportDTO dataExport);
 
     @PostMapping("/transfer/import")
     @RestEndpoint(stage = "테넌트 관리", value = "데이터 업로드 결과 저장", description = "DataTransferDTO 를 전송하여 데이터 업로드 결과를 저장한다.")
-    ResponseEntity<ResponseWrapper<DataTransferDTO>> createDataImport(DataTransferDTO dataTransfer);
+    ResponseEntity<ResponseWrapper<DataTransferDTO>> createDataImport(@RequestBody DataTransferDTO dataTransfer);
 }

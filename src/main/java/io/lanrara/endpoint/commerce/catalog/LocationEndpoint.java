@@ -65,5 +65,5 @@ public interface LocationEndpoint {
   
   @PostMapping("/export")
   @RestEndpoint(stage = "매장 관리", value = "매장 다운로드", description = "DataExportRequest 를 전송하여 매장 정보를 다운로드한다.")
-  ResponseEntity<ResponseWrapper<String>> createLocationExportDataAndGetAssetUrl(DataExportRequest request);
+  ResponseEntity<ResponseWrapper<String>> createLocationExportDataAndGetAssetUrl(@RequestBody DataExportRequest request);
 }
