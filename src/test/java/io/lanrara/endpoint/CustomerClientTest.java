@@ -143,6 +143,7 @@ class CustomerClientTest extends PlatformTestSupport {
         assertThat(customers.changeActiveStatus(id, false).getData()).isTrue();
         assertThat(customers.getCustomerEntity(TENANT, id).getData().getActive()).isFalse(); // the service's customer changed
         assertThat(customers.getCustomer(TENANT, id).getActive()).isNull();                  // the cached one did not
+        assertThat(customers.getCustomer("other-tenant", id).getActive()).isFalse();         // another tenant's entry is its own
         assertThat(customers.isValidCustomer(TENANT, id)).isTrue();
     }
 

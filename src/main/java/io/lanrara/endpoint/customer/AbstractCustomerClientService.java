@@ -45,7 +45,8 @@ public abstract class AbstractCustomerClientService implements CustomerClientSer
 
     /**
      * Checks run in this order. An empty tenant gives TENANT_NOT_FOUND, an empty id gives
-     * CUSTOMER_NOT_FOUND, and a cache hit returns without a remote call.
+     * CUSTOMER_NOT_FOUND, and a cache hit returns without a remote call. Entries are kept per
+     * tenant and customer id.
      */
     @Override
     public CustomerDTO getCustomer(String tenantAlias, String customerId) throws CustomerClientException {
@@ -57,8 +58,9 @@ public abstract class AbstractCustomerClientService implements CustomerClientSer
             throw new CustomerClientException(CustomerClientErrorType.CUSTOMER_NOT_FOUND);
         }
 
-        if (getCache().containsKey(customerId)) {
-            return getCache().get(customerId);
+        String cacheKey = tenantAlias + "::" + customerId;
+        if (getCache().containsKey(cacheKey)) {
+            return getCache().get(cacheKey);
         }
 
         CustomerDTO customer = getCustomerFromService(tenantAlias, customerId);
@@ -69,7 +71,7 @@ public abstract class AbstractCustomerClientService implements CustomerClientSer
             throw new CustomerClientException(CustomerClientErrorType.CUSTOMER_NOT_FOUND);
         }
 
-        getCache().put(customerId, customer);
+        getCache().put(cacheKey, customer);
 
         return customer;
     }
