@@ -74,7 +74,7 @@ public class RoleHierarchyBuilder {
      */
     private String getEntirePermissions() {
         final Map<String, List<String>> entirePermissions = MapUtil.asMap(
-                MapUtil.entry("ROLE_ADMIN", CollectionUtil.list("ROLE_ADMIN", "ROLE_USER"))
+                MapUtil.entry("ROLE_ADMIN", CollectionUtil.list("ROLE_USER"))
         );
 
         if (!MapUtils.isEmpty(added)) {
@@ -82,8 +82,8 @@ public class RoleHierarchyBuilder {
             for (Map.Entry<String, List<String>> entry : added.entrySet()) {
                 String role = entry.getKey();
                 Set<String> childPermissions = new HashSet<>(entry.getValue());
-                // An added ROLE_ADMIN is merged with the built-in ROLE_ADMIN/ROLE_USER list
-                // instead of replacing it.
+                // An added ROLE_ADMIN is merged with the built-in ROLE_USER list instead of
+                // replacing it.
                 if (entirePermissions.containsKey(role)) {
                     childPermissions.addAll(entirePermissions.get(role));
                 }
@@ -95,8 +95,8 @@ public class RoleHierarchyBuilder {
             }
             // ROLE_ADMIN inherits every role and permission except itself
             allPermissions.addAll(entirePermissions.get("ROLE_ADMIN"));
-            // The built-in list names ROLE_ADMIN itself, so it has to be taken out after the merge
-            // above.
+            // An added ROLE_ADMIN is collected with the other roles, so it has to be taken out
+            // after the merge above.
             allPermissions.remove("ROLE_ADMIN");
             entirePermissions.put("ROLE_ADMIN", new ArrayList<>(allPermissions));
         }

@@ -85,6 +85,26 @@ class TranslateServiceTest extends PlatformTestSupport {
     }
 
     @Test
+    void aMessageResolvedThroughTheHandlerFollowsTheTranslationsSaveAndRemoval() {
+        String tenant = tenant();
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        WebRequestContext.create(request).setTenantAlias(tenant);
+        RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(request));
+        try {
+            assertThat(MessageSourceHelper.getMessage(CODE, Locale.KOREA)).isEqualTo("익명");
+            Translate saved = translateService.save(Translate.create(tenant, "ko", CODE, "손님"));
+            assertThat(MessageSourceHelper.getMessage(CODE, Locale.KOREA)).isEqualTo("손님");
+            saved.setValue("고객");
+            translateService.save(saved);
+            assertThat(MessageSourceHelper.getMessage(CODE, Locale.KOREA)).isEqualTo("고객");
+            translateService.remove(saved);
+            assertThat(MessageSourceHelper.getMessage(CODE, Locale.KOREA)).isEqualTo("익명");
+        } finally {
+            RequestContextHolder.resetRequestAttributes();
+        }
+    }
+
+    @Test
     void translateEventsOnKafkaCreateUpdateAndDeleteRowsAndAnInvalidOneChangesNothing() {
         listeners.getListenerContainers().forEach(c -> ContainerTestUtils.waitForAssignment(c, 1)); // one group: let it settle
         String tenant = tenant();

@@ -2,6 +2,7 @@ package io.lanrara.common.security;
 
 import io.lanrara.PlatformTestSupport;
 import io.lanrara.common.cache.LocalCacheManager;
+import io.lanrara.common.configuration.RoleHierarchyBuilder;
 import io.lanrara.common.security.dao.ApiSecurityDao;
 import io.lanrara.common.security.data.ApiRoleDTO;
 import io.lanrara.common.security.data.CreateApiRole;
@@ -23,6 +24,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.security.core.authority.AuthorityUtils;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
@@ -129,6 +131,12 @@ class ApiRolePermissionTest extends PlatformTestSupport {
         }
         manageService.createApiRole(role("wide-root", null, branches));
         assertThat(manageService.getApiKeyPermissions(keyWithRoles("wide-root")).getData().getPermissions()).contains("test#leaf()");
+    }
+
+    @Test
+    void aRoleHierarchyWithoutAddedRolesLetsTheAdminReachTheUser() {
+        assertThat(new RoleHierarchyBuilder.Builder().build().getReachableGrantedAuthorities(AuthorityUtils.createAuthorityList("ROLE_ADMIN")))
+                .extracting(Object::toString).containsExactlyInAnyOrder("ROLE_ADMIN", "ROLE_USER");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package io.lanrara.common.user;
 
 import io.lanrara.PlatformTestSupport;
+import io.lanrara.common.cache.LocalCacheManager;
 import io.lanrara.common.configuration.platform.DataProviderConfig;
 import io.lanrara.common.configuration.platform.SearchProvider;
 import io.lanrara.common.security.service.exception.UserServiceErrorType;
@@ -14,6 +15,7 @@ import io.lanrara.common.user.service.UserService;
 import io.lanrara.common.util.type.SiteType;
 import io.lanrara.common.web.response.ResponseData;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.UUID;
 
@@ -21,6 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.awaitility.Awaitility.await;
 
 class BlockedUserTest extends PlatformTestSupport {
 
@@ -28,6 +31,8 @@ class BlockedUserTest extends PlatformTestSupport {
     UserService userService;
     @Autowired
     BlockedUserSearchService blockedUserSearchService;
+    @Autowired
+    LocalCacheManager rcmLocalCacheManager;
 
     User user() {
         String id = "b" + UUID.randomUUID();
@@ -60,6 +65,25 @@ class BlockedUserTest extends PlatformTestSupport {
         BlockedUserServiceHelper.block(block(expired.getId(), now.minusDays(2), now.minusDays(1)));
         assertThat(BlockedUserServiceHelper.isBlocked(expired.getId()).isBlocked()).isFalse();
         assertThat(blockedUserSearchService.getBlockedUserByUserId(expired.getId()).getData().isBlocked()).isFalse();
+    }
+
+    @Test
+    void aCachedBlockStillStartsAndEndsOnTime() {
+        User pending = user();
+        User ending = user();
+        User pendingReadAgain = user();
+        LocalDateTime now = LocalDateTime.now();
+        BlockedUserServiceHelper.block(block(pending.getId(), now.plusSeconds(2), null));
+        BlockedUserServiceHelper.block(block(ending.getId(), null, now.plusSeconds(2)));
+        BlockedUserServiceHelper.block(block(pendingReadAgain.getId(), now.plusSeconds(2), null));
+        rcmLocalCacheManager.getCache("blocked-user-data").remove(pendingReadAgain.getId());
+        assertThat(BlockedUserServiceHelper.isBlocked(pending.getId()).isBlocked()).isFalse();
+        assertThat(BlockedUserServiceHelper.isBlocked(ending.getId()).isBlocked()).isTrue();
+        assertThat(BlockedUserServiceHelper.isBlocked(pendingReadAgain.getId()).isBlocked()).isFalse();
+
+        await().atMost(Duration.ofSeconds(10)).until(() -> BlockedUserServiceHelper.isBlocked(pending.getId()).isBlocked());
+        await().atMost(Duration.ofSeconds(10)).until(() -> !BlockedUserServiceHelper.isBlocked(ending.getId()).isBlocked());
+        await().atMost(Duration.ofSeconds(10)).until(() -> BlockedUserServiceHelper.isBlocked(pendingReadAgain.getId()).isBlocked());
     }
 
     @Test

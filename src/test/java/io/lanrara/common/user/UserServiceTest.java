@@ -21,11 +21,14 @@ import io.lanrara.common.user.service.UserServiceHelper;
 import io.lanrara.common.util.type.SiteType;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DataAccessException;
 import org.springframework.kafka.config.KafkaListenerEndpointRegistry;
 import org.springframework.kafka.test.utils.ContainerTestUtils;
 import org.springframework.security.authentication.TestingAuthenticationToken;
@@ -33,6 +36,7 @@ import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.web.client.RestClient;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 import static org.awaitility.Awaitility.await;
 
 class UserServiceTest extends PlatformTestSupport {
@@ -77,6 +81,20 @@ class UserServiceTest extends PlatformTestSupport {
         assertThat(userService.findProfileImageByUserId(user.getId())).isEqualTo("/img/" + user.getLoginName());
         assertThat(UserServiceHelper.getMatchedUserIds(user.getLoginName(), "Ki")).containsExactly(user.getId());
         assertThat(UserServiceHelper.getUsersData(user.getId())).containsExactly(user);
+    }
+
+    @Test
+    void aUserTheRepositoryCannotSaveIsReportedByItsOwnFailure() {
+        User withoutId = new User().withLoginName(unique("noid")).withName("No Id").withSiteType(SiteType.FRONT);
+        assertThatThrownBy(() -> userService.save(withoutId)).isInstanceOf(DataAccessException.class);
+    }
+
+    @Test
+    void equalUsersWithAnotherDisplayNameAreOneInAHashSet() {
+        User user = new User().withId("same").withLoginName("same").withName("Kim").withSiteType(SiteType.FRONT);
+        User renamed = new User().withId("same").withLoginName("same").withName("Lee").withSiteType(SiteType.FRONT);
+        assertThat(user).isEqualTo(renamed);
+        assertThat(new HashSet<>(List.of(user, renamed))).hasSize(1);
     }
 
     @Test

@@ -6,11 +6,11 @@ import org.springframework.stereotype.Repository;
  * Explicit bean name lets this DAO be selected by name.
  */
 @Repository("rcmTranslateDao")
-public class TranslateDaoImpl implements TranslateDao {
+public class TranslateDaoImpl extends TranslateDao {
 
 
 	@Override
-	public TranslateRepository getJpaRepository() {
+	public TranslateRepository getRepository() {
 		return repository;
 	}
 
@@ -20,6 +20,7 @@ public class TranslateDaoImpl implements TranslateDao {
 	 * Sole constructor; Spring injects the repository here.
 	 */
 	public TranslateDaoImpl(final TranslateRepository repository) {
+		super(repository);
 		this.repository = repository;
 	}
 }

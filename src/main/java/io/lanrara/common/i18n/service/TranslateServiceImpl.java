@@ -62,7 +62,7 @@ public class TranslateServiceImpl implements TranslateService, ApplicationListen
     }
 
     @Override
-    @CacheEvict(key = "{#translate.tenantAlias, #translate.localeCode, #translate.name}")
+    @CacheEvict(allEntries = true)
     @Transactional
     public Translate save(@Valid @NotNull Translate translate) {
         try {
@@ -73,7 +73,7 @@ public class TranslateServiceImpl implements TranslateService, ApplicationListen
     }
 
     @Override
-    @CacheEvict(key = "{#translate.tenantAlias, #translate.localeCode, #translate.name}")
+    @CacheEvict(allEntries = true)
     @Transactional
     public void remove(@Valid @NotNull Translate translate) {
         try {

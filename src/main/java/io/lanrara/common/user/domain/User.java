@@ -218,7 +218,7 @@ public class User implements Serializable, AuditCreated<User>, AuditUpdated<User
 
     @Override
     public int hashCode() {
-        return Objects.hash(getId(), getLoginName(), getName(), EnumTypeUtil.getType(getSiteType()), isAvailable());
+        return Objects.hash(getId(), getLoginName(), EnumTypeUtil.getType(getSiteType()), isAvailable());
     }
 
     public String getUserDisplayValue() {

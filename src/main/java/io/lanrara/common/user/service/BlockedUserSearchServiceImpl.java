@@ -100,8 +100,11 @@ public class BlockedUserSearchServiceImpl implements BlockedUserSearchService {
     @Override
     public ResponseData<BlockedUserDTO> getBlockedUserByUserId(String userId) {
         try {
-            if (getCache().containsKey(userId)) {
-                return ResponseHelper.result(getCache().get(userId));
+            BlockedUserDTO cached = getCache().get(userId);
+            // A cached state holds only until the block's start or end time passes.
+            if (cached != null && (cached.isBlocked() ? !cached.isEndedNow() : (cached.getAvailableAt() == null
+                    || cached.getAvailableAt().isAfter(LocalDateTime.now()) || cached.isEndedNow()))) {
+                return ResponseHelper.result(cached);
             }
 
             BlockedUser blockedUser = service.getLatestBlockedUserByUserId(userId);
@@ -123,7 +126,9 @@ public class BlockedUserSearchServiceImpl implements BlockedUserSearchService {
                                 .withAvailableAt(null)
                                 .withAvailableUntil(blockedUser.getAvailableUntil());
                     } else {
-                        dto = new BlockedUserDTO(false, userId);
+                        dto = new BlockedUserDTO(false, userId)
+                                .withAvailableAt(blockedUser.getAvailableAt())
+                                .withAvailableUntil(blockedUser.getAvailableUntil());
                     }
                 }
             }

@@ -389,6 +389,7 @@ public class UserServiceHelper
 		{
 			e.printStackTrace();
 			TransactionHelper.finalizeTransaction(status,true);
+			throw e;
 		}
 	}
 	

@@ -42,7 +42,7 @@ public class UserServiceImpl implements UserService
     }
 
     /**
-     * Exceptions are printed, not thrown, and the argument is returned as passed.
+     * A failed save throws to the caller.
      */
     @Transactional
     @Override
@@ -54,7 +54,7 @@ public class UserServiceImpl implements UserService
         }
         catch (Exception e)
         {
-            e.printStackTrace();
+            throw e;
         }
         return data;
     }

@@ -1,12 +1,14 @@
 package io.lanrara.common.web.request;
 
 import io.lanrara.PlatformTestSupport;
+import io.lanrara.common.web.request.resolver.SiteAwareResolver;
 import io.lanrara.endpoint.tenant.TenantClientService;
 
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockMultipartHttpServletRequestBuilder;
@@ -27,6 +29,8 @@ class SiteAwareRequestTest extends PlatformTestSupport {
     WebApplicationContext context;
     @Autowired
     TenantClientService tenantClientService;
+    @Autowired
+    SiteAwareResolver siteAwareResolver;
 
     @Test
     void theSiteDomainHeaderResolvesTheTenantOfThatSiteOnceThenFromTheCache() throws Exception {
@@ -39,6 +43,13 @@ class SiteAwareRequestTest extends PlatformTestSupport {
         assertThat(tenantClientService.resolveSiteAware("shop.example", 9000)).isNull();
         assertThat(tenantOfAnUpload(mvc, "http://shop.example:9000")).isEqualTo("shop");
         assertThat(tenantOfAnUpload(mvc, null)).isNull();
+    }
+
+    @Test
+    void aRequestWithoutTheSiteDomainHeaderResolvesNoTenant() {
+        WebRequestContext context = WebRequestContext.create(new MockHttpServletRequest());
+        siteAwareResolver.resolve(context);
+        assertThat(context.getTenantAlias()).isNull();
     }
 
     private Object tenantOfAnUpload(MockMvc mvc, String siteDomain) throws Exception {

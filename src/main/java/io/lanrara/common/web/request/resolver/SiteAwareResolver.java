@@ -46,7 +46,7 @@ public class SiteAwareResolver implements RequestAttributeResolver<SiteAwareDTO>
         if (siteAware != null) {
             context.setTenantAlias(siteAware.getTenantAlias());
             context.setSiteAlias(siteAware.getSiteAlias());
-        } else {
+        } else if (context.getRequest().getHeader(SITE_AWARE_HEADER_NAME) != null) {
             String requestURI = context.getRequest().getHeader(SITE_AWARE_HEADER_NAME);
             try {
                 URI uri = new URI(requestURI);
