@@ -220,8 +220,7 @@ public class ApiSecurityManageServiceImpl implements ApiSecurityManageService {
     @Override
     public ResponseListData<ApiKeyDTO, ApiKeySearchForm> searchApiKey(ApiKeySearchForm form) {
         // Exceptions from the search are not caught and propagate to the caller.
-        ResponseListData<ApiKeyDTO, ApiKeySearchForm> result = apiSecurityService.searchApiKey(form);
-        return result;
+        return apiSecurityService.searchApiKey(form);
     }
 
     @Override

@@ -274,8 +274,7 @@ public class ApiSecurityServiceImpl implements ApiSecurityService, GenericSearch
         if(optionalApiKey.isEmpty()) {
             throw new TenantServiceException(TenantServiceErrorType.APIKEY_NOT_MATCH);
         }
-        ApiKey apiKey = optionalApiKey.get();
-        return apiKey;
+        return optionalApiKey.get();
     }
 
     /**
