@@ -337,18 +337,18 @@ public class ApiRole
     }
 
     if (CollectionUtils.isNotEmpty(createApiRole.getPermissions())) {
-      createApiRole.getPermissions().forEach(k -> {
+      createApiRole.getPermissions().forEach(permissionCode -> {
         // Codes with no matching ApiPermission are skipped without error.
-        ApiPermission apiPermission = ApiSecurityServiceHelper.findPermissionByPermission(k);
+        ApiPermission apiPermission = ApiSecurityServiceHelper.findPermissionByPermission(permissionCode);
         if (apiPermission != null) {
-          context.role.addPermission(k);
+          context.role.addPermission(permissionCode);
         }
       });
     }
 
-    CollectionUtils.emptyIfNull(createApiRole.getChildRoles()).forEach(cr -> {
+    CollectionUtils.emptyIfNull(createApiRole.getChildRoles()).forEach(childRole -> {
       // Child role names that find no role are skipped as well.
-      ApiRole childApiRole = ApiSecurityServiceHelper.findApiRoleByRole(cr);
+      ApiRole childApiRole = ApiSecurityServiceHelper.findApiRoleByRole(childRole);
       if (childApiRole != null) {
         context.role.addChildRole(childApiRole);
       }

@@ -138,7 +138,7 @@ public class ApiPermissionChecker implements ApplicationContextAware, Applicatio
     /**
      * Entries are keyed by API key, so pass the key whose permissions should be reloaded.
      */
-    public static void evictCache(String userId) {
-        getPermissionCache().remove(userId);
+    public static void evictCache(String apiKey) {
+        getPermissionCache().remove(apiKey);
     }
 }

@@ -220,12 +220,12 @@ public class ApiSecurityServiceImpl implements ApiSecurityService, GenericSearch
         if(CollectionUtils.isEmpty(apiKeys)) {
             throw new TenantServiceException(TenantServiceErrorType.TENANT_NOT_MATCH);
         }
-        ApiKey user = apiKeys.get(0);
-        if(user == null) {
+        ApiKey apiKey = apiKeys.get(0);
+        if(apiKey == null) {
             throw new TenantServiceException(TenantServiceErrorType.TENANT_NOT_MATCH);
         }
-        String tenantAlias = user.getTenantAlias();
-        String siteAlias = user.getSiteAlias();
+        String tenantAlias = apiKey.getTenantAlias();
+        String siteAlias = apiKey.getSiteAlias();
         return new SiteAwareDTO(tenantAlias, siteAlias);
     }
 
