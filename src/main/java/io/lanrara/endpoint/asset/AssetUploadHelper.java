@@ -17,7 +17,7 @@ public class AssetUploadHelper {
 
     public static AssetClientService getAssetClientService() {
         if (assetClientService == null) {
-            assetClientService = (AssetClientService) ApplicationContextHolder.getBean(AssetClientService.class);
+            assetClientService = ApplicationContextHolder.getBean(AssetClientService.class);
         }
         return assetClientService;
     }

@@ -11,7 +11,6 @@ import io.lanrara.common.util.data.MultipleIdForm;
 import io.lanrara.common.web.request.data.DataExportRequest;
 import io.lanrara.common.web.request.data.DataImportResult;
 import io.lanrara.common.web.request.data.DefaultSearchForm;
-import io.lanrara.common.web.request.data.FieldsSearchForm;
 import io.lanrara.common.web.response.ResponseHelper;
 import io.lanrara.common.web.response.ResponseListWrapper;
 import io.lanrara.common.web.response.ResponseWrapper;
@@ -181,9 +180,8 @@ public class CustomerClientServiceImpl extends AbstractCustomerClientService {
 
     @Override
     public ResponseWrapper<String> createExportDataAndGetAssetUrl(CustomerSearchForm searchForm, LinkedHashMap<String, String> fieldsWithName) {
-        // The cast selects the DataExportRequest constructor that takes a FieldsSearchForm. The
-        // field map is passed along as given, keeping its insertion order.
-        ResponseEntity<ResponseWrapper<String>> response = customerFeignClient.createExportDataAndGetAssetUrl(new DataExportRequest((FieldsSearchForm) searchForm, fieldsWithName));
+        // The field map is passed along as given, keeping its insertion order.
+        ResponseEntity<ResponseWrapper<String>> response = customerFeignClient.createExportDataAndGetAssetUrl(new DataExportRequest(searchForm, fieldsWithName));
         return response.getBody();
     }
 

@@ -45,10 +45,7 @@ public class CreditClientServiceImpl implements CreditClientService {
     // Credit Management
     @Override
     public ResponseListWrapper<CreditDTO, CreditSearchForm> searchCredits(CreditSearchForm searchForm) {
-        // The cast is needed because the client's declared body type is not this parameterized
-        // wrapper. Generics are erased, so nothing is checked here at runtime, and a mismatched
-        // element type fails only when elements are read.
-        return (ResponseListWrapper<CreditDTO, CreditSearchForm>) client.searchCredits(searchForm).getBody();
+        return client.searchCredits(searchForm).getBody();
     }
 
     @Override
@@ -95,8 +92,7 @@ public class CreditClientServiceImpl implements CreditClientService {
     // Transaction Management
     @Override
     public ResponseListWrapper<CreditTransactionDTO, CreditTransactionSearchForm> searchTransactions(CreditTransactionSearchForm searchForm) {
-        // Same unchecked cast as searchCredits, for transaction search results.
-        return (ResponseListWrapper<CreditTransactionDTO, CreditTransactionSearchForm>) client.searchTransactions(searchForm).getBody();
+        return client.searchTransactions(searchForm).getBody();
     }
 
     @Override
@@ -114,8 +110,7 @@ public class CreditClientServiceImpl implements CreditClientService {
     // Credit Batch Management
     @Override
     public ResponseListWrapper<CreditBatchDTO, CreditBatchSearchForm> searchCreditBatchs(CreditBatchSearchForm searchForm) {
-        // Same unchecked cast, for credit batch search results.
-        return (ResponseListWrapper<CreditBatchDTO, CreditBatchSearchForm>) client.searchCreditBatchs(searchForm).getBody();
+        return client.searchCreditBatchs(searchForm).getBody();
     }
 
     @Override
@@ -131,8 +126,7 @@ public class CreditClientServiceImpl implements CreditClientService {
     // Credit Batch Target Management
     @Override
     public ResponseListWrapper<CreditBatchTargetDTO, CreditBatchTargetSearchForm> searchCreditBatchTargets(CreditBatchTargetSearchForm searchForm) {
-        // Same unchecked cast, for batch target search results.
-        return (ResponseListWrapper<CreditBatchTargetDTO, CreditBatchTargetSearchForm>) client.searchCreditBatchTargets(searchForm).getBody();
+        return client.searchCreditBatchTargets(searchForm).getBody();
     }
 
     // Export Data Operations

@@ -348,7 +348,7 @@ public class TenantClientServiceImpl implements TenantClientService {
     @Override
     public RoleDTO createRole(RoleCreateForm form) {
         ResponseEntity<ResponseWrapper<RoleDTO>> response = feign.createRole(form);
-        return (RoleDTO) (response.hasBody() ? response.getBody().getData() : null);
+        return response.hasBody() ? response.getBody().getData() : null;
     }
 
     public RoleDTO updateRole(Long id, RoleUpdateForm form) {
