@@ -54,7 +54,6 @@ public class AssetUploadController {
 
     @RequestMapping(value = "/asset/upload-single-id", method = RequestMethod.POST, produces = "application/text;charset=utf-8")
     public String uploadSingleAssetAndGetId(HttpServletRequest request, MultipartFile file) {
-        String id = AssetUploadHelper.uploadAsset(file, true, false);
-        return id;
+        return AssetUploadHelper.uploadAsset(file, true, false);
     }
 }
