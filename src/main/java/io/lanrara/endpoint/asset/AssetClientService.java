@@ -25,9 +25,9 @@ public interface AssetClientService {
     /**
      * Same upload as the File overload, but takes a multipart request part.
      */
-    String assetUploadSingle(MultipartFile file, boolean imageConvert);
+    String assetUploadSingle(MultipartFile file, boolean returnId);
 
-    String assetUploadSingle(File file, boolean imageConvert);
+    String assetUploadSingle(File file, boolean returnId);
 
     /**
      * asset 목록을 리턴함

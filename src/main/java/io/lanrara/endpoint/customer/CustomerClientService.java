@@ -71,7 +71,7 @@ public interface CustomerClientService {
 
   ResponseListWrapper<CustomerRoleDTO, DefaultSearchForm> getCustomerRoles(DefaultSearchForm searchForm);
   ResponseWrapper<CustomerRoleDTO> findCustomerRole(Long id);
-  ResponseWrapper<Boolean> updateCustomerRole(CustomerRoleForm createForm);
+  ResponseWrapper<Boolean> updateCustomerRole(CustomerRoleForm updateForm);
   ResponseWrapper<CustomerRoleDTO> createCustomerRole(CustomerRoleForm createForm);
 
   ResponseWrapper<Boolean> modifyCustomerPassword(String id, String password);

@@ -57,9 +57,9 @@ import io.lanrara.security.otp.data.OtpRequest;
 public interface EventClientService extends EventRequestService {
 
     /**
-     * A provider is looked up by type and name together.
+     * A provider is looked up by tenant alias and provider alias together.
      */
-    ResponseWrapper<NotificationProviderDTO> findProvider(String providerType, String providerName);
+    ResponseWrapper<NotificationProviderDTO> findProvider(String tenantAlias, String providerAlias);
 
     ResponseWrapper<Boolean> updateProvider(NotificationForm notificationForm);
 
@@ -67,7 +67,7 @@ public interface EventClientService extends EventRequestService {
 
     ResponseListWrapper<NotificationProviderDTO, DefaultSearchForm> searchProviders(DefaultSearchForm searchForm);
 
-    ResponseWrapper<NotificationProviderCache> getCachedProviders(String providerType);
+    ResponseWrapper<NotificationProviderCache> getCachedProviders(String tenantAlias);
 
     /**
      * Takes a raw id array, while the other bulk deletes take MultipleIdForm or
@@ -75,31 +75,31 @@ public interface EventClientService extends EventRequestService {
      */
     ResponseWrapper<Boolean> deleteShortenUrls(Long[] ids);
 
-    ResponseWrapper<ShortenUrlDTO> createShortenUrl(String orgUrl);
+    ResponseWrapper<ShortenUrlDTO> createShortenUrl(String originUrl);
 
     ResponseWrapper<ShortenUrlDTO> getShortenUrl(Long id);
 
     ResponseListWrapper<ShortenUrlDTO, ShortenUrlSearchForm> searchShortenUrls(ShortenUrlSearchForm searchForm);
 
-    ResponseWrapper<ReportTargetCache> getCachedReportTargets(String type);
+    ResponseWrapper<ReportTargetCache> getCachedReportTargets(String tenantAlias);
 
     ResponseListWrapper<ReportTargetDTO, DefaultSearchForm> searchReportTargets(DefaultSearchForm searchForm);
 
     ResponseWrapper<Boolean> updateReportTarget(ReportTargetForm reportTargetForm);
 
-    ResponseListWrapper<ReportSummaryDTO, ReportSummarySearchForm> searchReportSummaries(ReportSummarySearchForm reportTargetForm);
+    ResponseListWrapper<ReportSummaryDTO, ReportSummarySearchForm> searchReportSummaries(ReportSummarySearchForm searchForm);
 
     /**
-     * Summaries are addressed by target type and target id together.
+     * Summaries are addressed by tenant alias and summary id together.
      */
-    ResponseWrapper<ReportSummaryDTO> findReportSummary(String targetType, Long targetId);
+    ResponseWrapper<ReportSummaryDTO> findReportSummary(String tenantAlias, Long summaryId);
 
     ResponseListWrapper<ReportDTO, ReportSearchForm> searchReports(ReportSearchForm reportSearchForm);
 
     /**
-     * Reports also need the target type alongside the report id.
+     * Reports also need the tenant alias alongside the report id.
      */
-    ResponseWrapper<ReportDTO> findReport(String targetType, Long reportId);
+    ResponseWrapper<ReportDTO> findReport(String tenantAlias, Long reportId);
 
     ResponseListWrapper<NotificationTemplateDTO, NotificationTemplateSearchForm> searchTemplates(NotificationTemplateSearchForm notificationTemplateSearchForm);
 
@@ -121,14 +121,14 @@ public interface EventClientService extends EventRequestService {
     ResponseWrapper<OnetimePasswordDTO> requestOnetimePassword(OtpRequest otpRequest);
 
     /**
-     * Validation is keyed only by target type and value.
+     * Validation is keyed only by the issued password's id and the code.
      */
-    ResponseWrapper<Boolean> validateOnetimePassword(String targetType, String targetValue);
+    ResponseWrapper<Boolean> validateOnetimePassword(String id, String otpCode);
 
     /**
-     * Toggles every summary of the given type at once.
+     * Toggles the one summary the entity id names.
      */
-    ResponseWrapper<Boolean> changeReportSummaryActiveStatus(String type, boolean active);
+    ResponseWrapper<Boolean> changeReportSummaryActiveStatus(String entityId, boolean active);
 
     ResponseListWrapper<PopularWordDTO, PopularWordSearchForm> searchPopularWords(PopularWordSearchForm searchForm);
 
@@ -149,9 +149,9 @@ public interface EventClientService extends EventRequestService {
     ResponseListWrapper<PopularWordCountDTO, PopularWordCountSearchForm> searchPopularWordCounts(PopularWordCountSearchForm searchForm);
 
     /**
-     * Addressed by the word itself, not by id.
+     * Addressed by the word's id, passed as a String.
      */
-    ResponseWrapper<Boolean> changePopularWordActiveStatus(String word, boolean active);
+    ResponseWrapper<Boolean> changePopularWordActiveStatus(String entityId, boolean active);
 
     ResponseListWrapper<StopWordDTO, StopWordSearchForm> searchStopWords(StopWordSearchForm searchForm);
 
@@ -162,9 +162,9 @@ public interface EventClientService extends EventRequestService {
     ResponseWrapper<Boolean> deleteStopWords(MultipleIdForm form);
 
     /**
-     * Like popular words, stop words are toggled by word text.
+     * Like popular words, stop words are toggled by their id as a String.
      */
-    ResponseWrapper<Boolean> changeStopWordActiveStatus(String word, boolean active);
+    ResponseWrapper<Boolean> changeStopWordActiveStatus(String entityId, boolean active);
 
     /**
      * Checks the requested text against the stop words and returns the result.

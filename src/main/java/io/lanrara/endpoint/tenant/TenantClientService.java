@@ -73,7 +73,7 @@ public interface TenantClientService {
 
     /**
      * Takes the same API key value that ApiKeyEndpoint.resolveApiKey reads from its header.
-     * resolveSiteAware below takes an extra int stage argument.
+     * resolveSiteAware below takes a domain and an int port instead.
      */
     SiteAwareDTO resolveApiKey(String apiKey);
 
@@ -110,7 +110,7 @@ public interface TenantClientService {
      */
     boolean validateTenant(String alias);
 
-    SiteAwareDTO resolveSiteAware(String apiKey, int stage);
+    SiteAwareDTO resolveSiteAware(String domain, int port);
 
     ResponseListWrapper<TenantDTO, TenantSearchForm> getTenantList(TenantSearchForm searchForm);
 
@@ -135,7 +135,7 @@ public interface TenantClientService {
 
     Boolean deleteSite(Long tenantId, Long siteId);
 
-    CustomOptionDTO createCustomOption(CustomOptionCreateForm form, boolean isTest);
+    CustomOptionDTO createCustomOption(CustomOptionCreateForm form, boolean systemOption);
 
     ContractDTO findContractByAlias(String tenantAlias, String alias);
 
@@ -163,6 +163,6 @@ public interface TenantClientService {
      * The deletePermission overloads differ in arity, so even a null argument selects exactly one
      * of them.
      */
-    Boolean deletePermission(String id);
+    Boolean deletePermission(String permission);
 
 }
