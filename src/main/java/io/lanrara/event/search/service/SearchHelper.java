@@ -39,13 +39,13 @@ public class SearchHelper {
         String token = new DefaultKoreanPhonemeParser().parse(word);
         if (StringUtils.isNotBlank(token)) {
             tokens.add(token);
-            String[] tokenString = StringUtils.split(word, " ");
+            String[] words = StringUtils.split(word, " ");
             // A single word would only repeat the whole-phrase token, so per-word tokens are added
             // only for two or more words. Runs of spaces yield no empty pieces, and the set drops
             // duplicate tokens.
-            if (ArrayUtils.getLength(tokenString) > 1) {
-                for (String tok : tokenString) {
-                    String newToken = new DefaultKoreanPhonemeParser().parse(tok);
+            if (ArrayUtils.getLength(words) > 1) {
+                for (String each : words) {
+                    String newToken = new DefaultKoreanPhonemeParser().parse(each);
                     if (StringUtils.isNotBlank(newToken)) {
                         tokens.add(newToken);
                     }
