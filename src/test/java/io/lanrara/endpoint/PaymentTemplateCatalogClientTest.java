@@ -83,7 +83,7 @@ class PaymentTemplateCatalogClientTest extends PlatformTestSupport {
         assertThat(locationClientService.searchLocations(new LocationSearchForm()).getList())
                 .extracting(LocationDTO::getId).contains(id);
         MultipleIdForm ids = new MultipleIdForm();
-        ids.setIds(java.util.List.of(id));
+        ids.setIds(List.of(id));
         assertThat(locationClientService.deleteLocation(ids).getData()).isTrue();
 
         assertThat(catalogClientService.getTestString()).endsWith("!@#$%^&").contains("/catalog/test");

@@ -13,7 +13,12 @@ import io.lanrara.event.reward.data.RewardSearchForm;
 import io.lanrara.event.reward.data.RewardUpdateForm;
 
 import org.springframework.http.ResponseEntity;
-import org.springframework.web.bind.annotation.*;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 
 @RestDocument(project = "Reward", value = "보상")
 public interface RewardEndpoint {

@@ -17,6 +17,7 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.hamcrest.Matchers.endsWith;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -53,7 +54,7 @@ class AssetUploadControllerTest extends PlatformTestSupport {
     @Test
     void uploadAnswersTheResultAndARefusedUploadTheEmptyResult() throws Exception {
         mvc.perform(multipart("/asset/upload").file(file)).andExpect(status().isOk())
-                .andExpect(jsonPath("$.url").value(org.hamcrest.Matchers.endsWith("/some.txt")));
+                .andExpect(jsonPath("$.url").value(endsWith("/some.txt")));
         mvc.perform(multipart("/asset/upload")).andExpect(status().isOk()).andExpect(jsonPath("$.url").doesNotExist());
     }
 

@@ -8,7 +8,6 @@ import io.lanrara.common.security.data.ApiKeyCreateForm;
 import io.lanrara.common.security.data.ApiKeyDTO;
 import io.lanrara.common.security.data.ApiKeySearchForm;
 import io.lanrara.common.security.data.ApiKeyUpdateForm;
-import io.lanrara.common.security.data.ApiRoleDTO;
 import io.lanrara.common.security.data.CreateApiRole;
 import io.lanrara.common.security.data.CreateSecuredApiRequest;
 import io.lanrara.common.security.data.RoleDTO;
