@@ -1,6 +1,7 @@
 package io.lanrara.common.user.service;
 
 import io.lanrara.common.cache.LocalCacheManager;
+import io.lanrara.common.configuration.CommonCacheRegion;
 import io.lanrara.common.configuration.platform.DataProviderConfig;
 import io.lanrara.common.exception.error.ErrorDTO;
 import io.lanrara.common.search.data.HibernateSearchContext;
@@ -48,7 +49,7 @@ public class BlockedUserSearchServiceImpl implements BlockedUserSearchService {
         if (this.cache == null) {
             Cache<String, BlockedUserDTO> cache = cacheManager.getCache("blocked-user-data");
             if (cache == null) {
-                cache = cacheManager.createCache("blocked-user-data", 3600, 100, String.class, BlockedUserDTO.class);
+                cache = cacheManager.createCache("blocked-user-data", CommonCacheRegion.BlockedUser.TTL, 100, String.class, BlockedUserDTO.class);
             }
             this.cache = cache;
         }

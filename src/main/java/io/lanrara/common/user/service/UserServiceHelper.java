@@ -2,6 +2,7 @@ package io.lanrara.common.user.service;
 
 import io.lanrara.common.cache.LocalCacheHelper;
 import io.lanrara.common.configuration.ApplicationContextHolder;
+import io.lanrara.common.configuration.CommonCacheRegion;
 import io.lanrara.common.event.EventAction;
 import io.lanrara.common.jpa.domain.template.presentation.AnonymousUser;
 import io.lanrara.common.jpa.domain.template.presentation.UserProfile;
@@ -33,6 +34,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.data.domain.Page;
+import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.TransactionStatus;
 
 /**
@@ -78,11 +80,11 @@ public class UserServiceHelper
 	}
 	
 	/**
-	 * The cache is keyed by user id. The arguments passed are 60*60*24 = 86,400 and 10,000.
+	 * The cache is keyed by user id.
 	 */
 	private static Cache<String, User> getUserCache()
 	{
-		return LocalCacheHelper.getCache(String.class,User.class,"user-cache",60*60*24,10000);
+		return LocalCacheHelper.getCache(String.class,User.class,"user-cache",CommonCacheRegion.User.TTL,CommonCacheRegion.User.MAX_ENTRIES);
 	}
 
 	private static final Map<String, String> LOGIN_NAME_TO_USERID_CACHE = new ConcurrentHashMap<>(10_000);
@@ -377,9 +379,9 @@ public class UserServiceHelper
 
 	private static void saveUserData(User user)
 	{
-		// Propagation 0 is Spring's PROPAGATION_REQUIRED, so an already running transaction is
-		// joined. The finalize flag is true only on the failure path.
-		TransactionStatus status = TransactionHelper.createTransaction("CREATE_USER",0);
+		// PROPAGATION_REQUIRED joins an already running transaction. The finalize flag is true only
+		// on the failure path.
+		TransactionStatus status = TransactionHelper.createTransaction("CREATE_USER",TransactionDefinition.PROPAGATION_REQUIRED);
 		try
 		{
 			getUserService().save(user);
