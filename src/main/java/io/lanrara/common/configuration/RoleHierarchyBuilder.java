@@ -102,7 +102,6 @@ public class RoleHierarchyBuilder {
         }
         // Each map entry becomes "ROLE > child" lines in the format RoleHierarchyImpl.setHierarchy
         // parses.
-        final String result = RoleHierarchyUtils.roleHierarchyFromMap(entirePermissions);
-        return result;
+        return RoleHierarchyUtils.roleHierarchyFromMap(entirePermissions);
     }
 }

@@ -10,8 +10,7 @@ public class TranslateCacheHelper {
 
     private static Cache getCache() {
         CacheManager redisCacheManager = ApplicationContextHolder.getBean("rcmCommonRedisCacheManager", CacheManager.class);
-        Cache cache = redisCacheManager.getCache("translate-data");
-        return cache;
+        return redisCacheManager.getCache("translate-data");
     }
 
     public static String getCachedData(String tenantAlias, String localeCode, String code) {
@@ -34,8 +33,7 @@ public class TranslateCacheHelper {
     }
 
     private static String getCacheKey(String tenantAlias, String localeCode, String code) {
-        String cacheKey = StringUtils.joinWith("-", tenantAlias, localeCode, code);
-        return cacheKey;
+        return StringUtils.joinWith("-", tenantAlias, localeCode, code);
     }
 
     public static void clearCacheData() {

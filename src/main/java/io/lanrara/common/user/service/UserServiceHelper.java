@@ -257,8 +257,7 @@ public class UserServiceHelper
 	{
 		if (unmodifiable)
 		{
-			User user = getUser(userId);
-			return user;
+			return getUser(userId);
 		}
 		return getUser(userId);
 	}
