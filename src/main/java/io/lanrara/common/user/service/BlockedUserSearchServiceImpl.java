@@ -83,8 +83,8 @@ public class BlockedUserSearchServiceImpl implements BlockedUserSearchService {
                 list = pages.getContent();
             }
 
-            for (BlockedUser user : CollectionUtils.emptyIfNull(list)) {
-                listWrapper.addListItem(build(user));
+            for (BlockedUser blockedUser : CollectionUtils.emptyIfNull(list)) {
+                listWrapper.addListItem(build(blockedUser));
             }
         } catch (Exception e) {
             listWrapper.setError(new ErrorDTO(e));

@@ -40,22 +40,22 @@ public class BlockedUserServiceImpl implements BlockedUserService {
     @Override
     public BlockedUser getLatestBlockedUserByUserId(String userId) {
         Pageable pageable = SimpleSearchRepositoryHelper.getLatestPageable();
-        List<BlockedUser> users = dao.getRepository().getLatestBlockedUserByUserId(userId, pageable);
+        List<BlockedUser> blockedUsers = dao.getRepository().getLatestBlockedUserByUserId(userId, pageable);
 
-        return CollectionUtils.isEmpty(users) ? null : users.get(0);
+        return CollectionUtils.isEmpty(blockedUsers) ? null : blockedUsers.get(0);
     }
 
     @Override
     @Transactional
-    public BlockedUser save(BlockedUser user) {
-        return dao.getRepository().save(user);
+    public BlockedUser save(BlockedUser blockedUser) {
+        return dao.getRepository().save(blockedUser);
     }
 
     @Override
     @Transactional
-    public boolean delete(BlockedUser user) {
+    public boolean delete(BlockedUser blockedUser) {
         try {
-            dao.getRepository().delete(user);
+            dao.getRepository().delete(blockedUser);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
