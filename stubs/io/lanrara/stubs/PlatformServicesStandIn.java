@@ -258,7 +258,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
         if (c.verb.equals("DELETE") || named(name, "delete", "remove", "archive")) {
             List<Map<String, Object>> removed = targets(s, c, true);
             removed.forEach(item -> s.items.values().remove(item));
-            return t == Boolean.class || t == boolean.class ? (Object) !removed.isEmpty()
+            return t == Boolean.class || t == boolean.class ? !removed.isEmpty()
                     : Number.class.isAssignableFrom(t) ? removed.size() : removed.isEmpty() ? NOT_FOUND : removed.get(0);
         }
         if (c.verb.equals("PUT") || c.verb.equals("PATCH") || named(name, "update", "modify", "change", "set")) {
@@ -267,7 +267,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
                 merge(item, c.body instanceof Map<?, ?> m ? m : Map.of());
                 c.params.forEach((k, v) -> { if (!PAGING.contains(k)) item.put(k, scalar(v.get(0))); });
             }
-            return t == Boolean.class || t == boolean.class ? (Object) !items.isEmpty() : items.isEmpty() ? NOT_FOUND : typed(t, items.get(0), items.get(0).get("id"));
+            return t == Boolean.class || t == boolean.class ? !items.isEmpty() : items.isEmpty() ? NOT_FOUND : typed(t, items.get(0), items.get(0).get("id"));
         }
         Map<?, ?> body = c.body instanceof Map<?, ?> m ? m : c.body == null && c.verb.equals("POST") && named(name, "create") ? Map.of() : null;
         if ((c.verb.equals("POST") || named(name, "create", "add", "issue", "register", "save", "request")) && body != null) {
@@ -487,7 +487,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
             first = first == null ? item : first;
         }
         Object answer = r.type == String.class
-                ? (Boolean.parseBoolean(fields.get("returnId")) ? String.valueOf(first.get("id")) : (String) first.get("url"))
+                ? (Boolean.parseBoolean(fields.get("returnId")) ? String.valueOf(first.get("id")) : first.get("url"))
                 : first;
         reply(ex, r, answer);
     }

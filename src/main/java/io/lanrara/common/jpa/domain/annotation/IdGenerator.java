@@ -35,7 +35,7 @@ public @interface IdGenerator {
             }
             // Milliseconds * 1000 plus a counter: increasing, and unique across restarts.
             long id = LAST.updateAndGet(prev -> Math.max(prev + 1, System.currentTimeMillis() * 1000));
-            return Integer.class.equals(idType) ? (Object) (int) id : (Object) id;
+            return Integer.class.equals(idType) ? (Object) (int) id : id;
         }
 
         @Override
