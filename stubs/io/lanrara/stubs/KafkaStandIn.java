@@ -1,5 +1,11 @@
 package io.lanrara.stubs;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+
+import java.util.Objects;
+
+import org.slf4j.LoggerFactory;
 import org.springframework.kafka.test.EmbeddedKafkaKraftBroker;
 
 /**
@@ -9,8 +15,8 @@ import org.springframework.kafka.test.EmbeddedKafkaKraftBroker;
 public final class KafkaStandIn {
 
     public static void main(String[] args) throws InterruptedException {
-        ((ch.qos.logback.classic.Logger) org.slf4j.LoggerFactory.getLogger("ROOT")).setLevel(ch.qos.logback.classic.Level.WARN);
-        String port = System.getProperty("stubs.kafka.port", java.util.Objects.requireNonNullElse(System.getenv("STUBS_KAFKA_PORT"), "9092"));
+        ((Logger) LoggerFactory.getLogger("ROOT")).setLevel(Level.WARN);
+        String port = System.getProperty("stubs.kafka.port", Objects.requireNonNullElse(System.getenv("STUBS_KAFKA_PORT"), "9092"));
         EmbeddedKafkaKraftBroker broker = new EmbeddedKafkaKraftBroker(1, 1).kafkaPorts(Integer.parseInt(port));
         // kafkaPorts alone is ignored by the KRaft broker (spring-kafka #2916): name the listener's port too
         broker.brokerProperty("listeners", "EXTERNAL://localhost:" + port + ",CONTROLLER://localhost:0");

@@ -1,5 +1,7 @@
 package io.lanrara.stubs;
 
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
@@ -9,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Parameter;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -19,6 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.core.ResolvableType;
 import org.springframework.core.annotation.AnnotatedElementUtils;
@@ -98,7 +102,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
     public void close() { server.stop(0); executor.shutdownNow(); }
 
     public static void main(String[] args) throws IOException {
-        ((ch.qos.logback.classic.Logger) org.slf4j.LoggerFactory.getLogger("ROOT")).setLevel(ch.qos.logback.classic.Level.WARN);
+        ((Logger) LoggerFactory.getLogger("ROOT")).setLevel(Level.WARN);
         String port = System.getProperty("stubs.port", Objects.requireNonNullElse(System.getenv("STUBS_PORT"), "8090"));
         PlatformServicesStandIn s = start(Integer.parseInt(port));
         s.verbose = true;
@@ -196,7 +200,7 @@ public final class PlatformServicesStandIn implements AutoCloseable {
             byte[] raw = ex.getRequestBody().readAllBytes();
             String contentType = Objects.requireNonNullElse(ex.getRequestHeaders().getFirst("Content-Type"), "");
             Map<String, List<String>> params = parseQuery(ex.getRequestURI().getRawQuery());
-            for (java.lang.reflect.Parameter p : route.method.getParameters()) { // a declared @RequestHeader counts as a parameter
+            for (Parameter p : route.method.getParameters()) { // a declared @RequestHeader counts as a parameter
                 RequestHeader h = AnnotatedElementUtils.findMergedAnnotation(p, RequestHeader.class);
                 String header = h == null ? null : h.name().isEmpty() ? p.getName() : h.name();
                 if (header != null && ex.getRequestHeaders().containsKey(header)) params.put(header, ex.getRequestHeaders().get(header));
