@@ -1,6 +1,5 @@
 package io.lanrara.common.user.domain;
 
-import io.lanrara.common.enumeration.EnumType;
 import io.lanrara.common.jpa.domain.annotation.IndexField;
 import io.lanrara.common.jpa.domain.template.AuditCreated;
 import io.lanrara.common.jpa.domain.template.AuditUpdated;
