@@ -50,62 +50,61 @@ public class ArticleClientServiceImpl implements ArticleClientService {
 
     @Override
     public ResponseListWrapper<ArticleDTO, ArticleSearchForm> searchArticles(ArticleSearchForm form) {
-        // Every method returns the body of the client's response, cast to the declared wrapper
-        // type. Only the raw wrapper class is checked at runtime. The type arguments are erased,
-        // so a payload of the wrong type fails later, where it is read rather than here.
-        return (ResponseListWrapper<ArticleDTO, ArticleSearchForm>)client.searchArticles(form).getBody();
+        // Every method returns the body of the client's response, which is null when the
+        // response has none.
+        return client.searchArticles(form).getBody();
     }
 
     @Override
     public ResponseWrapper<ArticleDTO> createArticle(ArticleCreateRequest request) {
-        return (ResponseWrapper<ArticleDTO>)client.createArticle(request).getBody();
+        return client.createArticle(request).getBody();
     }
 
     @Override
     public ResponseWrapper<ArticleDTO> findArticle(ArticleIdentifier request) {
-        return (ResponseWrapper<ArticleDTO>)client.findArticle(request).getBody();
+        return client.findArticle(request).getBody();
     }
 
     @Override
     public ResponseWrapper<ArticleDTO> updateArticle(ArticleUpdateRequest request) {
         // The id goes to the client as its own argument and also stays inside the request. It is
         // taken from the request without a check, so a null id is passed on as is.
-        return (ResponseWrapper<ArticleDTO>)client.updateArticle(request.getId(), request).getBody();
+        return client.updateArticle(request.getId(), request).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> deleteArticles(ArticleDeleteRequest request) {
-        return (ResponseWrapper<Boolean>)client.deleteArticles(request).getBody();
+        return client.deleteArticles(request).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> increaseArticleViewCount(Long articleId) {
-        return (ResponseWrapper<Boolean>)client.increaseArticleViewCount(articleId).getBody();
+        return client.increaseArticleViewCount(articleId).getBody();
     }
 
     @Override
     public ResponseWrapper<String> createArticleExportDataAndGetAssetUrl(DataExportRequest dataExportRequest) {
-        return (ResponseWrapper<String>)client.createArticleExportDataAndGetAssetUrl(dataExportRequest).getBody();
+        return client.createArticleExportDataAndGetAssetUrl(dataExportRequest).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> updateArticleActiveStatus(ArticleActiveStatusRequest request) {
-        return (ResponseWrapper<Boolean>)client.updateArticleActiveStatus(request).getBody();
+        return client.updateArticleActiveStatus(request).getBody();
     }
 
     @Override
     public ResponseWrapper<String> findBoardIdFromArticle(Long articleId) {
-        return (ResponseWrapper<String>)client.findBoardIdFromArticle(articleId).getBody();
+        return client.findBoardIdFromArticle(articleId).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> updateArticleStatus(ArticleStatusRequest request) {
-        return (ResponseWrapper<Boolean>)client.updateArticleStatus(request).getBody();
+        return client.updateArticleStatus(request).getBody();
     }
 
     @Override
     public ResponseListWrapper<ArticleStatusHistoryDTO, ArticleStatusHistorySearchForm> searchArticleStatusHistories(ArticleStatusHistorySearchForm searchForm) {
-        return (ResponseListWrapper<ArticleStatusHistoryDTO, ArticleStatusHistorySearchForm>)client.searchArticleStatusHistories(searchForm).getBody();
+        return client.searchArticleStatusHistories(searchForm).getBody();
     }
 
     /**
@@ -119,12 +118,12 @@ public class ArticleClientServiceImpl implements ArticleClientService {
 
     @Override
     public ResponseWrapper<ArticleRecentViewDTO> getArticleRecentView(ArticleRecentViewSearchForm searchForm) {
-        return (ResponseWrapper<ArticleRecentViewDTO>)client.getArticleRecentView(searchForm).getBody();
+        return client.getArticleRecentView(searchForm).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> logArticleRecentView(ArticleIdentifier identifier) {
-        return (ResponseWrapper<Boolean>)client.logArticleRecentView(identifier).getBody();
+        return client.logArticleRecentView(identifier).getBody();
     }
 
     /**
@@ -134,54 +133,54 @@ public class ArticleClientServiceImpl implements ArticleClientService {
     public ResponseWrapper<Boolean> deletePastArticleView() {
         // Takes no arguments, so the cutoff for which views count as past is not set here but on
         // the other side of the client.
-        return (ResponseWrapper<Boolean>)client.deletePastArticleView().getBody();
+        return client.deletePastArticleView().getBody();
     }
 
     @Override
     public ResponseWrapper<Void> increaseArticleCount(ArticleCountIncreaseRequest request) {
-        return (ResponseWrapper<Void>)client.increaseArticleCount(request).getBody();
+        return client.increaseArticleCount(request).getBody();
     }
 
     @Override
     public ResponseWrapper<Void> modifyArticleCount(ArticleCountRequest request) {
-        return (ResponseWrapper<Void>)client.modifyArticleCount(request).getBody();
+        return client.modifyArticleCount(request).getBody();
     }
 
     @Override
     public ResponseWrapper<ArticleIdentifier> migrateArticleToBoard(ArticleMigrateRequest request) {
-        return (ResponseWrapper<ArticleIdentifier>)client.migrateArticleToBoard(request).getBody();
+        return client.migrateArticleToBoard(request).getBody();
     }
 
     @Override
     public ResponseWrapper<Void> evictArticleCache(ArticleIdentifier identifier) {
-        return (ResponseWrapper<Void>)client.evictArticleCache(identifier).getBody();
+        return client.evictArticleCache(identifier).getBody();
     }
 
     @Override
     public ResponseListWrapper<FeaturedArticleDTO, DefaultSearchForm> searchFeaturedArticles(DefaultSearchForm searchForm) {
-        return (ResponseListWrapper<FeaturedArticleDTO, DefaultSearchForm>)client.searchFeaturedArticles(searchForm).getBody();
+        return client.searchFeaturedArticles(searchForm).getBody();
     }
 
     @Override
     public ResponseWrapper<FeaturedArticleDTO> findFeaturedArticle(ArticleIdentifier identifier, Long featuredArticleId) {
         // Both keys are passed straight through, and neither is checked for null here.
-        return (ResponseWrapper<FeaturedArticleDTO>)client.findFeaturedArticle(identifier, featuredArticleId).getBody();
+        return client.findFeaturedArticle(identifier, featuredArticleId).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> deleteFeaturedArticle(FeaturedArticleDeleteRequest request) {
-        return (ResponseWrapper<Boolean>)client.deleteFeaturedArticle(request).getBody();
+        return client.deleteFeaturedArticle(request).getBody();
     }
 
     @Override
     public ResponseWrapper<FeaturedArticleDTO> createFeaturedArticle(FeaturedFeaturedArticleCreateRequest request) {
-        return (ResponseWrapper<FeaturedArticleDTO>)client.createFeaturedArticle(request).getBody();
+        return client.createFeaturedArticle(request).getBody();
     }
 
     @Override
     public ResponseWrapper<FeaturedArticleDTO> updateFeaturedArticle(FeaturedFeaturedArticleUpdateRequest request) {
         // As with updateArticle, the id travels both as a separate argument and inside the
         // request, and it is read from the request unchecked.
-        return (ResponseWrapper<FeaturedArticleDTO>)client.updateFeaturedArticle(request.getId(), request).getBody();
+        return client.updateFeaturedArticle(request.getId(), request).getBody();
     }
 }
