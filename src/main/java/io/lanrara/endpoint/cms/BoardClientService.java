@@ -44,9 +44,9 @@ public interface BoardClientService {
   ResponseWrapper<Boolean> updateBoardFieldGroups(BoardFieldUpdateRequest request);
   ResponseWrapper<Boolean> updateBoardActiveStatus(BoardStatusRequest request);
   /**
-   * Both type and page are passed as Strings, so any number parsing happens on the serving side.
+   * serviceAlias is optional and may be null; serviceId is required.
    */
-  ResponseWrapper<BoardListDTO> getBoardList(String type, String page);
+  ResponseWrapper<BoardListDTO> getBoardList(String serviceId, String serviceAlias);
   ResponseWrapper<Boolean> updateBoardTopics(BoardTopicUpdateRequest request);
   ResponseWrapper<String> createBoardExportDataAndGetAssetUrl(DataExportRequest exportRequest);
   /**

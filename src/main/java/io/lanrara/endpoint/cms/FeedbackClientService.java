@@ -9,8 +9,8 @@ import io.lanrara.common.web.response.ResponseWrapper;
 
 /**
  * Every result comes inside a ResponseWrapper. isFeedback and findFeedbackSummary take the same
- * FeedbackIdentifier. findBestFeedbackEntity instead takes questioner, entityType and groupId as
- * plain strings.
+ * FeedbackIdentifier. findBestFeedbackEntity instead takes serviceId, serviceAlias and
+ * parentServiceEntityId as plain strings.
  */
 public interface FeedbackClientService {
 
@@ -41,11 +41,11 @@ public interface FeedbackClientService {
     /**
      * questioner 이 종합평가가 좋은 entity 를 조회한다.
      *
-     * @param questioner
-     * @param entityType
-     * @param groupId
+     * @param serviceId
+     * @param serviceAlias
+     * @param parentServiceEntityId
      * @return entity service
      */
-    ResponseWrapper<CommonServiceIdentifier> findBestFeedbackEntity(String questioner, String entityType, String groupId);
+    ResponseWrapper<CommonServiceIdentifier> findBestFeedbackEntity(String serviceId, String serviceAlias, String parentServiceEntityId);
 
 }
