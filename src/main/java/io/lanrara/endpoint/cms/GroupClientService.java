@@ -41,86 +41,86 @@ public interface GroupClientService {
     ResponseWrapper<GroupDTO> createGroup(GroupCreateRequest createRequest);
 
     /**
-     * Groups are keyed by a String id. Roles, grades, join fields, attributes and members are
-     * keyed by Long ids and are always addressed within a groupId.
+     * Groups are keyed by a String alias. Roles, grades, join fields, attributes and members are
+     * keyed by Long ids and are always addressed within a groupAlias.
      */
-    ResponseWrapper<GroupDTO> findGroup(String groupId);
+    ResponseWrapper<GroupDTO> findGroup(String groupAlias);
 
-    ResponseWrapper<GroupDTO> updateGroup(String groupId, GroupUpdateRequest updateRequest);
+    ResponseWrapper<GroupDTO> updateGroup(String groupAlias, GroupUpdateRequest updateRequest);
 
     /**
-     * Takes any number of group ids, so several groups can be closed in one call.
+     * Takes any number of group aliases, so several groups can be closed in one call.
      */
-    ResponseWrapper<Boolean> closeGroups(String... groupId);
+    ResponseWrapper<Boolean> closeGroups(String... groupAliases);
 
     ResponseWrapper<GroupAdminMenuListDTO> getAdminMenuGroups();
 
-    ResponseListWrapper<GroupRoleDTO, GroupRoleSearchForm> searchGroupRoles(String groupId, GroupRoleSearchForm groupRoleSearchForm);
+    ResponseListWrapper<GroupRoleDTO, GroupRoleSearchForm> searchGroupRoles(String groupAlias, GroupRoleSearchForm groupRoleSearchForm);
 
-    ResponseWrapper<GroupRoleDTO> findGroupRole(String groupId, Long roleId);
+    ResponseWrapper<GroupRoleDTO> findGroupRole(String groupAlias, Long roleId);
 
-    ResponseWrapper<GroupRoleDTO> addGroupRole(String groupId, GroupRoleCreateRequest roleCreateRequest);
+    ResponseWrapper<GroupRoleDTO> addGroupRole(String groupAlias, GroupRoleCreateRequest roleCreateRequest);
 
-    ResponseWrapper<GroupRoleDTO> updateGroupRole(String groupId, Long roleId, GroupRoleUpdateRequest groupRoleUpdateRequest);
+    ResponseWrapper<GroupRoleDTO> updateGroupRole(String groupAlias, Long roleId, GroupRoleUpdateRequest groupRoleUpdateRequest);
 
-    ResponseWrapper<Boolean> deleteGroupRoles(String groupId, Long... roleIds);
+    ResponseWrapper<Boolean> deleteGroupRoles(String groupAlias, Long... roleIds);
 
-    ResponseListWrapper<GroupGradeDTO, GroupGradeSearchForm> searchGroupGrades(String groupId, GroupGradeSearchForm gradeSearchForm);
+    ResponseListWrapper<GroupGradeDTO, GroupGradeSearchForm> searchGroupGrades(String groupAlias, GroupGradeSearchForm gradeSearchForm);
 
-    ResponseWrapper<GroupGradeDTO> findGroupGrade(String groupId, Long gradeId);
+    ResponseWrapper<GroupGradeDTO> findGroupGrade(String groupAlias, Long gradeId);
 
-    ResponseWrapper<GroupGradeDTO> addGroupGrade(String groupId, GroupGradeCreateRequest gradeCreateRequest);
+    ResponseWrapper<GroupGradeDTO> addGroupGrade(String groupAlias, GroupGradeCreateRequest gradeCreateRequest);
 
-    ResponseWrapper<GroupGradeDTO> updateGroupGrade(String groupId, Long gradeId, GroupGradeUpdateRequest gradeUpdateRequest);
+    ResponseWrapper<GroupGradeDTO> updateGroupGrade(String groupAlias, Long gradeId, GroupGradeUpdateRequest gradeUpdateRequest);
 
-    ResponseWrapper<Boolean> deleteGroupGrades(String groupId, Long... gradeIds);
+    ResponseWrapper<Boolean> deleteGroupGrades(String groupAlias, Long... gradeIds);
 
-    ResponseListWrapper<GroupJoinFieldDTO, GroupJoinFieldSearchForm> searchGroupJoinFields(String groupId, GroupJoinFieldSearchForm joinFieldSearchForm);
+    ResponseListWrapper<GroupJoinFieldDTO, GroupJoinFieldSearchForm> searchGroupJoinFields(String groupAlias, GroupJoinFieldSearchForm joinFieldSearchForm);
 
-    ResponseWrapper<GroupJoinFieldDTO> findGroupJoinField(String groupId, Long joinFieldId);
+    ResponseWrapper<GroupJoinFieldDTO> findGroupJoinField(String groupAlias, Long joinFieldId);
 
-    ResponseWrapper<GroupJoinFieldDTO> addGroupJoinField(String groupId, GroupJoinFieldCreateRequest joinFieldCreateRequest);
+    ResponseWrapper<GroupJoinFieldDTO> addGroupJoinField(String groupAlias, GroupJoinFieldCreateRequest joinFieldCreateRequest);
 
-    ResponseWrapper<GroupJoinFieldDTO> updateGroupJoinField(String groupId, Long joinFieldId, GroupJoinFieldUpdateRequest joinFieldUpdateRequest);
+    ResponseWrapper<GroupJoinFieldDTO> updateGroupJoinField(String groupAlias, Long joinFieldId, GroupJoinFieldUpdateRequest joinFieldUpdateRequest);
 
-    ResponseWrapper<Boolean> deleteGroupJoinFields(String groupId, Long... joinFieldIds);
+    ResponseWrapper<Boolean> deleteGroupJoinFields(String groupAlias, Long... joinFieldIds);
 
-    ResponseListWrapper<AttributeDTO, AttributeSearchForm> searchGroupAttributes(String groupId, AttributeSearchForm attributeSearchForm);
+    ResponseListWrapper<AttributeDTO, AttributeSearchForm> searchGroupAttributes(String groupAlias, AttributeSearchForm attributeSearchForm);
 
-    ResponseWrapper<AttributeDTO> findGroupAttribute(String groupId, Long attributeId);
+    ResponseWrapper<AttributeDTO> findGroupAttribute(String groupAlias, Long attributeId);
 
     /**
      * Attributes are passed as a plain name and value pair. Add and update report only success as
      * a Boolean, not the stored attribute.
      */
-    ResponseWrapper<Boolean> addGroupAttribute(String groupId, String attributeName, String attributeValue);
+    ResponseWrapper<Boolean> addGroupAttribute(String groupAlias, String attributeName, String attributeValue);
 
-    ResponseWrapper<Boolean> updateGroupAttribute(String groupId, Long attributeId, String attributeName, String attributeValue);
+    ResponseWrapper<Boolean> updateGroupAttribute(String groupAlias, Long attributeId, String attributeName, String attributeValue);
 
-    ResponseWrapper<Boolean> deleteGroupAttributes(String groupId, Long... attributeIds);
+    ResponseWrapper<Boolean> deleteGroupAttributes(String groupAlias, Long... attributeIds);
 
-    ResponseListWrapper<MemberDTO, MemberSearchForm> searchGroupMembers(String groupId, MemberSearchForm memberSearchForm);
+    ResponseListWrapper<MemberDTO, MemberSearchForm> searchGroupMembers(String groupAlias, MemberSearchForm memberSearchForm);
 
-    ResponseWrapper<MemberDTO> createGroupMember(String groupId, MemberCreateRequest memberCreateRequest);
+    ResponseWrapper<MemberDTO> createGroupMember(String groupAlias, MemberCreateRequest memberCreateRequest);
 
-    ResponseWrapper<MemberDTO> findGroupMember(String groupId, Long memberId);
+    ResponseWrapper<MemberDTO> findGroupMember(String groupAlias, Long memberId);
 
     /**
      * Looks up a member by the user's String id rather than the member's Long id.
      */
-    ResponseWrapper<MemberDTO> findGroupMemberByUserId(String groupId, String userId);
+    ResponseWrapper<MemberDTO> findGroupMemberByUserId(String groupAlias, String userId);
 
-    ResponseWrapper<MemberDTO> updateGroupMember(String groupId, Long memberId, MemberUpdateRequest memberUpdateRequest);
+    ResponseWrapper<MemberDTO> updateGroupMember(String groupAlias, Long memberId, MemberUpdateRequest memberUpdateRequest);
 
     /**
      * Bulk delete of members within the one group. The same varargs pattern is used for roles,
      * grades, join fields and attributes.
      */
-    ResponseWrapper<Boolean> deleteGroupMembers(String groupId, Long... memberIds);
+    ResponseWrapper<Boolean> deleteGroupMembers(String groupAlias, Long... memberIds);
 
-    ResponseWrapper<Boolean> updateGroupActiveStatus(String groupId, boolean active);
+    ResponseWrapper<Boolean> updateGroupActiveStatus(String groupAlias, boolean active);
 
-    ResponseWrapper<Boolean> updateGroupApprovedStatus(String groupId, boolean approved);
+    ResponseWrapper<Boolean> updateGroupApprovedStatus(String groupAlias, boolean approved);
 
     /**
      * Not scoped to a group. Returns a String asset URL for the exported data instead of the data
