@@ -25,9 +25,9 @@ public interface ProfileClientService {
     ResponseListWrapper<ProfileDTO, ProfileSearchForm> searchProfiles(final ProfileSearchForm searchForm);
 
     /**
-     * The added flag is passed through unchanged with the request to the remote create call.
+     * The initializeUser flag is passed through unchanged with the request to the remote create call.
      */
-    ResponseWrapper<ProfileDTO> createProfile(final ProfileCreateRequest request, boolean added);
+    ResponseWrapper<ProfileDTO> createProfile(final ProfileCreateRequest request, boolean initializeUser);
 
     ResponseWrapper<ProfileDTO> findProfile(String id);
 

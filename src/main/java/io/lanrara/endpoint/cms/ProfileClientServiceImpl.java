@@ -44,9 +44,9 @@ public class ProfileClientServiceImpl implements ProfileClientService {
     }
 
     @Override
-    public ResponseWrapper<ProfileDTO> createProfile(final ProfileCreateRequest request, boolean added) {
-        // added is forwarded exactly as received; this layer attaches no meaning to it.
-        ResponseEntity<ResponseWrapper<ProfileDTO>> result = client.createProfile(request, added);
+    public ResponseWrapper<ProfileDTO> createProfile(final ProfileCreateRequest request, boolean initializeUser) {
+        // initializeUser is forwarded exactly as received; this layer attaches no meaning to it.
+        ResponseEntity<ResponseWrapper<ProfileDTO>> result = client.createProfile(request, initializeUser);
         return result.hasBody() ? result.getBody() : null;
     }
 
