@@ -45,8 +45,7 @@ import java.util.Map;
 
 /**
  * Every call returns a ResponseWrapper or ResponseListWrapper, never a bare value, so callers
- * unwrap each result. Board ids go by two parameter names, boardId and boogerBoardId; the
- * signature of each method says which one it takes.
+ * unwrap each result. Boards are addressed by their alias.
  */
 public interface CmsBoardClientService {
 
@@ -61,21 +60,18 @@ public interface CmsBoardClientService {
 
 
     // get
-    ResponseWrapper<BoardDTO> findBoard(final String boardId);
+    ResponseWrapper<BoardDTO> findBoard(final String boardAlias);
 
 
     // update
-    ResponseWrapper<BoardDTO> updateBoard(final String boardId, final BoardUpdateRequest request);
+    ResponseWrapper<BoardDTO> updateBoard(final String boardAlias, final BoardUpdateRequest request);
 
 
     // delete
-    ResponseWrapper<BoardDeleteResponse> deleteBoards(final String... boardIds);
+    ResponseWrapper<BoardDeleteResponse> deleteBoards(final String... boardAliases);
 
 
-    /**
-     * This takes a boogerBoardId, not the boardId used by the other board calls above.
-     */
-    ResponseWrapper<String> generateBoardAlias(final String boogerBoardId);
+    ResponseWrapper<String> generateBoardAlias(final String boardAlias);
 
 
     // board manager
@@ -85,11 +81,11 @@ public interface CmsBoardClientService {
 
 
     // get
-    ResponseListWrapper<BoardManagerDTO, DefaultSearchForm> getBoardManagers(final String boardId);
+    ResponseListWrapper<BoardManagerDTO, DefaultSearchForm> getBoardManagers(final String userId);
 
 
     // get
-    ResponseWrapper<BoardManagerDTO> findBoardManager(final String boardId, final Long userId);
+    ResponseWrapper<BoardManagerDTO> findBoardManager(final String boardAlias, final Long managerId);
 
 
     // create
@@ -97,7 +93,7 @@ public interface CmsBoardClientService {
 
 
     // delete
-    ResponseWrapper<Boolean> deleteBoardManagers(final String boardId, final MultipleDeleteForm deleteForm);
+    ResponseWrapper<Boolean> deleteBoardManagers(final String boardAlias, final MultipleDeleteForm deleteForm);
 
 
     // community
@@ -111,11 +107,11 @@ public interface CmsBoardClientService {
 
 
     // get
-    ResponseWrapper<CommunityBoardDTO> findCommunityBoard(final String boogerBoardId);
+    ResponseWrapper<CommunityBoardDTO> findCommunityBoard(final String boardAlias);
 
 
     // update
-    ResponseWrapper<CommunityBoardDTO> updateCommunityBoard(final String boogerBoardId, final CommunityBoardUpdateRequest request);
+    ResponseWrapper<CommunityBoardDTO> updateCommunityBoard(final String boardAlias, final CommunityBoardUpdateRequest request);
 
 
     /**
@@ -131,21 +127,21 @@ public interface CmsBoardClientService {
 
 
     // create
-    ResponseWrapper<ArticleDTO> createArticle(final String boogerBoardId, final ArticleCreateRequest request);
+    ResponseWrapper<ArticleDTO> createArticle(final String boardAlias, final ArticleCreateRequest request);
 
 
     // get
     ResponseWrapper<ArticleDTO> findArticle(
-            final String boogerBoardId,
-            final String boogerArticleId,
-            final String userId
+            final String boardAlias,
+            final String articleId,
+            final String password
     );
 
 
     // update
     ResponseWrapper<ArticleDTO> updateArticle(
-            final String boogerBoardId,
-            final String boogerArticleId,
+            final String boardAlias,
+            final String articleId,
             final ArticleUpdateRequest request
     );
 
@@ -175,26 +171,26 @@ public interface CmsBoardClientService {
 
     // create
     ResponseWrapper<CommentDTO> createComment(
-            final String boogerBoardId,
-            final String boogerArticleId,
+            final String boardAlias,
+            final String articleId,
             final CommentCreateRequest request
     );
 
 
     // get
     ResponseWrapper<CommentDTO> findComment(
-            final String boogerBoardId,
-            final String boogerArticleId,
-            final String boogerCommentId,
-            final String userId,
+            final String boardAlias,
+            final String articleId,
+            final String commentId,
+            final String password,
             final Boolean includeDeleted
     );
 
     // update
     ResponseWrapper<CommentDTO> updateComment(
-            final String boogerBoardId,
-            final String boogerArticleId,
-            final String boogerCommentId,
+            final String boardAlias,
+            final String articleId,
+            final String commentId,
             final CommentUpdateRequest request
     );
 
@@ -214,18 +210,18 @@ public interface CmsBoardClientService {
     // feedback
 
     // create
-    ResponseWrapper<FeedbackRequestResult> requestFeedback(final String boardId, final FeedbackRequest request);
+    ResponseWrapper<FeedbackRequestResult> requestFeedback(final String boardAlias, final FeedbackRequest request);
 
 
     // get
-    ResponseWrapper<FeedbackSummaryDTO> findArticleFeedbackSummary(final String boogerBoardId, final String boogerArticleId);
+    ResponseWrapper<FeedbackSummaryDTO> findArticleFeedbackSummary(final String boardAlias, final String articleId);
 
 
     /**
      * Unlike findComment, this lookup takes only the board id and the comment id, with no article
      * id.
      */
-    ResponseWrapper<FeedbackSummaryDTO> findCommentFeedbackSummary(final String boogerBoardId, final String boogerCommentId);
+    ResponseWrapper<FeedbackSummaryDTO> findCommentFeedbackSummary(final String boardAlias, final String commentId);
 
 
     // profile
@@ -239,11 +235,11 @@ public interface CmsBoardClientService {
 
 
     // get
-    ResponseWrapper<ProfileDTO> findProfile(final String boogerProfileId);
+    ResponseWrapper<ProfileDTO> findProfile(final String profileId);
 
 
     // update
-    ResponseWrapper<ProfileDTO> updateProfile(final String boogerProfileId, final ProfileUpdateRequest request);
+    ResponseWrapper<ProfileDTO> updateProfile(final String profileId, final ProfileUpdateRequest request);
 
 
     /**
@@ -251,7 +247,7 @@ public interface CmsBoardClientService {
      * calls still compiles and quietly returns the other list.
      */
     ResponseListWrapper<ProfileSummaryDTO, ProfileSubscriberSearchForm> searchPublishers(
-            final String boogerProfileId,
+            final String profileId,
             final ProfileSubscriberSearchForm searchForm
     );
 
@@ -260,7 +256,7 @@ public interface CmsBoardClientService {
      * This takes the same argument types as searchPublishers; see the note there.
      */
     ResponseListWrapper<ProfileSummaryDTO, ProfileSubscriberSearchForm> searchSubscribers(
-            final String boogerProfileId,
+            final String profileId,
             final ProfileSubscriberSearchForm searchForm
     );
 
@@ -270,7 +266,7 @@ public interface CmsBoardClientService {
      * subscriber searches use.
      */
     ResponseListWrapper<ProfileSummaryDTO, DefaultSearchForm> recommendPublishers(
-            final String boogerProfileId,
+            final String profileId,
             final DefaultSearchForm searchForm
     );
 
@@ -281,16 +277,12 @@ public interface CmsBoardClientService {
     ResponseListWrapper<UserDTO, UserSearchForm> getUsersNotMappedProfile(final UserSearchForm searchForm);
 
 
-    /**
-     * Here userId is a String, while findBoardManager takes a Long userId, so an id cannot be
-     * passed from one to the other without converting it.
-     */
     ResponseWrapper<ProfileDTO> findProfileByUserId(final String userId);
 
     /**
-     * The argument is a list of user aliases, despite the ByUserId in the name. A single Boolean
-     * answers for the whole list, not one per entry.
+     * The ids go out together as the user ids of one archive request. A single Boolean answers
+     * for the whole list, not one per entry.
      */
-    ResponseWrapper<Boolean> archiveProfilesByUserId(final List<String> userAliases);
+    ResponseWrapper<Boolean> archiveProfilesByUserId(final List<String> ids);
 
 }
