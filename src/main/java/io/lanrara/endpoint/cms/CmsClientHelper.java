@@ -35,7 +35,7 @@ public class CmsClientHelper {
             feedbackClientService = ApplicationContextHolder.getBean(FeedbackClientService.class);
         }
         // The first call fetches the bean from the application context and keeps it in a static
-        // field, and later calls return that cached instance. The other three getters below follow
+        // field, and later calls return that cached instance. The other three getters above follow
         // the same pattern.
         return feedbackClientService;
     }
