@@ -23,49 +23,49 @@ import org.springframework.stereotype.Service;
 @Conditional(CmsBoardFeignClient.FeignEnabled.class)
 public class CmsBoardStatisticClientServiceImpl implements CmsBoardStatisticClientService {
 
-    private final CmsBoardStatisticFeignClient service;
+    private final CmsBoardStatisticFeignClient client;
 
-    public CmsBoardStatisticClientServiceImpl(CmsBoardStatisticFeignClient service) {
-        this.service = service;
+    public CmsBoardStatisticClientServiceImpl(CmsBoardStatisticFeignClient client) {
+        this.client = client;
     }
 
     @Override
     public ResponseListWrapper<BoardStatDTO, BoardStatSearchForm> statBoards(BoardStatSearchForm searchForm) {
-        return service.statBoards(searchForm).getBody();
+        return client.statBoards(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<ArticleStatDTO, ArticleStatSearchForm> statArticles(ArticleStatSearchForm searchForm) {
-        return service.statArticles(searchForm).getBody();
+        return client.statArticles(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<CommentStatDTO, CommentStatSearchForm> statComments(CommentStatSearchForm searchForm) {
-        return service.statComments(searchForm).getBody();
+        return client.statComments(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getArticleCounts(StatisticCountSearchForm searchForm) {
-        return service.getArticleCounts(searchForm).getBody();
+        return client.getArticleCounts(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getShouldApproveArticleCounts(StatisticCountSearchForm searchForm) {
-        return service.getShouldApproveArticleCounts(searchForm).getBody();
+        return client.getShouldApproveArticleCounts(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getCommentCounts(StatisticCountSearchForm searchForm) {
-        return service.getCommentCounts(searchForm).getBody();
+        return client.getCommentCounts(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getArticleDailyCounts(StatisticCountSearchForm searchForm) {
-        return service.getArticleDailyCounts(searchForm).getBody();
+        return client.getArticleDailyCounts(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getCommentDailyCounts(StatisticCountSearchForm searchForm) {
-        return service.getCommentDailyCounts(searchForm).getBody();
+        return client.getCommentDailyCounts(searchForm).getBody();
     }
 }

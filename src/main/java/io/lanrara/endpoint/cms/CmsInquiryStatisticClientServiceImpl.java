@@ -16,21 +16,21 @@ import org.springframework.stereotype.Service;
 @Service("rcmCmsInquiryStatisticClientService")
 public class CmsInquiryStatisticClientServiceImpl implements CmsInquiryStatisticClientService {
 
-    protected final CmsInquiryStatisticFeignClient service;
+    protected final CmsInquiryStatisticFeignClient client;
 
-    public CmsInquiryStatisticClientServiceImpl(CmsInquiryStatisticFeignClient service) {
-        this.service = service;
+    public CmsInquiryStatisticClientServiceImpl(CmsInquiryStatisticFeignClient client) {
+        this.client = client;
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getInquiryCounts(StatisticCountSearchForm searchForm) {
         // Only the body is returned; the status and headers are dropped, and the result is null
         // when the response has no body.
-        return service.getInquiryCounts(searchForm).getBody();
+        return client.getInquiryCounts(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getInquiryDailyCounts(StatisticCountSearchForm searchForm) {
-        return service.getInquiryDailyCounts(searchForm).getBody();
+        return client.getInquiryDailyCounts(searchForm).getBody();
     }
 }

@@ -15,16 +15,16 @@ import org.springframework.stereotype.Service;
 @Service("rcmCmsProfileStatisticClientService")
 public class CmsProfileStatisticClientServiceImpl implements CmsProfileStatisticClientService {
 
-    protected final CmsProfileStatisticFeignClient service;
+    protected final CmsProfileStatisticFeignClient client;
 
-    public CmsProfileStatisticClientServiceImpl(CmsProfileStatisticFeignClient service) {
-        this.service = service;
+    public CmsProfileStatisticClientServiceImpl(CmsProfileStatisticFeignClient client) {
+        this.client = client;
     }
 
     @Override
     public ResponseListWrapper<FollowerStatDTO, FollowerStatSearchForm> statFollowers(FollowerStatSearchForm searchForm) {
         // Returns null when the remote response has no body. getBody already yields null in that
         // case, so no separate hasBody check is made.
-        return service.statFollowers(searchForm).getBody();
+        return client.statFollowers(searchForm).getBody();
     }
 }

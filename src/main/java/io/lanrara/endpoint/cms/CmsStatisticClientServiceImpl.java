@@ -28,79 +28,79 @@ public class CmsStatisticClientServiceImpl implements CmsStatisticClientService 
      * This is the Feign proxy for the remote "micro-cms" service. It is set only through the
      * constructor and never reassigned.
      */
-    final protected CmsFeignClient service;
+    final protected CmsFeignClient client;
 
     @Override
     public ResponseListWrapper<BoardStatDTO, BoardStatSearchForm> statBoards( BoardStatSearchForm searchForm ) {
         // Only the body is returned, and the status code and headers are dropped. A response
         // without a body makes this method return null. The methods below forward in the same way.
-        return service.statBoards( searchForm ).getBody();
+        return client.statBoards( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<ArticleStatDTO, ArticleStatSearchForm> statArticles(ArticleStatSearchForm searchForm) {
-        return service.statArticles( searchForm ).getBody();
+        return client.statArticles( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<CommentStatDTO, CommentStatSearchForm> statComments(CommentStatSearchForm searchForm) {
-        return service.statComments( searchForm ).getBody();
+        return client.statComments( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<FollowerStatDTO, FollowerStatSearchForm> statFollowers(FollowerStatSearchForm searchForm) {
-        return service.statFollowers( searchForm ).getBody();
+        return client.statFollowers( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getArticleCounts(StatisticCountSearchForm searchForm) {
-        return service.getArticleCounts( searchForm ).getBody();
+        return client.getArticleCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getShouldApproveArticleCounts(StatisticCountSearchForm searchForm) {
-        return service.getShouldApproveArticleCounts( searchForm ).getBody();
+        return client.getShouldApproveArticleCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getCommentCounts(StatisticCountSearchForm searchForm) {
-        return service.getCommentCounts( searchForm ).getBody();
+        return client.getCommentCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getArticleDailyCounts(StatisticCountSearchForm searchForm) {
-        return service.getArticleDailyCounts( searchForm ).getBody();
+        return client.getArticleDailyCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getCommentDailyCounts(StatisticCountSearchForm searchForm) {
-        return service.getCommentDailyCounts( searchForm ).getBody();
+        return client.getCommentDailyCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getWhistleCounts(StatisticCountSearchForm searchForm) {
-        return service.getWhistleCounts( searchForm ).getBody();
+        return client.getWhistleCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getWhistleDailyCounts(StatisticCountSearchForm searchForm) {
-        return service.getWhistleDailyCounts( searchForm ).getBody();
+        return client.getWhistleDailyCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getInquiryCounts(StatisticCountSearchForm searchForm) {
-        return service.getInquiryCounts( searchForm ).getBody();
+        return client.getInquiryCounts( searchForm ).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getInquiryDailyCounts(StatisticCountSearchForm searchForm) {
-        return service.getInquiryDailyCounts( searchForm ).getBody();
+        return client.getInquiryDailyCounts( searchForm ).getBody();
     }
 
     /**
      * Spring uses this single constructor to inject the Feign client.
      */
-    public CmsStatisticClientServiceImpl(final CmsFeignClient service) {
-        this.service = service;
+    public CmsStatisticClientServiceImpl(final CmsFeignClient client) {
+        this.client = client;
     }
 }

@@ -16,22 +16,22 @@ import org.springframework.stereotype.Service;
 @Service("rcmCmsWhistleStatisticClientService")
 public class CmsWhistleStatisticClientServiceImpl implements CmsWhistleStatisticClientService {
 
-    protected final CmsWhistleStatisticFeignClient service;
+    protected final CmsWhistleStatisticFeignClient client;
 
-    public CmsWhistleStatisticClientServiceImpl(CmsWhistleStatisticFeignClient service) {
-        this.service = service;
+    public CmsWhistleStatisticClientServiceImpl(CmsWhistleStatisticFeignClient client) {
+        this.client = client;
     }
 
     @Override
     public ResponseListWrapper<TypedCountDTO, StatisticCountSearchForm> getWhistleCounts(StatisticCountSearchForm searchForm) {
         // Returns null when the remote response has no body. Callers must check for null before
         // reading the list.
-        return service.getWhistleCounts(searchForm).getBody();
+        return client.getWhistleCounts(searchForm).getBody();
     }
 
     @Override
     public ResponseListWrapper<ItemDailyCountDTO, StatisticCountSearchForm> getWhistleDailyCounts(StatisticCountSearchForm searchForm) {
         // Same null-on-empty-body rule as getWhistleCounts.
-        return service.getWhistleDailyCounts(searchForm).getBody();
+        return client.getWhistleDailyCounts(searchForm).getBody();
     }
 }

@@ -28,94 +28,94 @@ public class InquiryClientServiceImpl implements InquiryClientService {
 
     private final static Logger log = LoggerFactory.getLogger(InquiryClientServiceImpl.class);
     /**
-     * Despite its name, this field holds the remote Feign client. Every method delegates to it.
+     * This field holds the remote Feign client. Every method delegates to it.
      */
-    protected final CmsInquiryFeignClient service;
+    protected final CmsInquiryFeignClient client;
 
-    public InquiryClientServiceImpl(CmsInquiryFeignClient service) {
-        this.service = service;
+    public InquiryClientServiceImpl(CmsInquiryFeignClient client) {
+        this.client = client;
     }
 
     @Override
     public ResponseListWrapper<InquiryDTO, InquirySearchForm> searchInquiries(InquirySearchForm searchForm) {
         // None of these methods check hasBody. ResponseEntity.getBody returns null when there is
         // no body, so callers may receive null.
-        return service.searchInquiries(searchForm).getBody();
+        return client.searchInquiries(searchForm).getBody();
     }
 
     @Override
     public ResponseWrapper<InquiryDTO> createInquiry(InquiryCreateForm form) {
-        return service.createInquiry(form).getBody();
+        return client.createInquiry(form).getBody();
     }
 
     @Override
     public ResponseWrapper<InquiryDTO> updateInquiry(InquiryUpdateForm form) {
-        return service.updateInquiry(form).getBody();
+        return client.updateInquiry(form).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> addInquiryMessage(InquiryMessageForm form) {
-        return service.addInquiryMessage(form).getBody();
+        return client.addInquiryMessage(form).getBody();
     }
 
     @Override
     public ResponseWrapper<InquiryDTO> viewInquiry(Long id, String password) {
         // The id and password are forwarded unchanged, with no local check.
-        return service.viewInquiry(id, password).getBody();
+        return client.viewInquiry(id, password).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> deleteInquiry(Long id) {
-        return service.deleteInquiry(id).getBody();
+        return client.deleteInquiry(id).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> deleteInquiry(MultipleIdForm form) {
         // The multi-id overload hands the form to the client unchanged. Nothing checks locally for
         // an empty or null form.
-        return service.deleteInquiry(form).getBody();
+        return client.deleteInquiry(form).getBody();
     }
 
     @Override
     public ResponseListWrapper<InquiryDetailTypeDTO, DefaultSearchForm> searchInquiryDetailTypes() {
-        return service.searchInquiryDetailTypes().getBody();
+        return client.searchInquiryDetailTypes().getBody();
     }
 
     @Override
     public ResponseWrapper<Long> createInquiryDetail(InquiryDetailTypeCreateForm form) {
-        return service.createInquiryDetail(form).getBody();
+        return client.createInquiryDetail(form).getBody();
     }
 
     @Override
     public ResponseWrapper<InquiryDetailTypeDTO> viewInquiryDetailType(Long id) {
-        return service.viewInquiryDetailType(id).getBody();
+        return client.viewInquiryDetailType(id).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> updateInquiryDetailType(InquiryDetailTypeDTO form) {
-        return service.updateInquiryDetailType(form).getBody();
+        return client.updateInquiryDetailType(form).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> deleteInquiryDetailType(Long id) {
-        return service.deleteInquiryDetailType(id).getBody();
+        return client.deleteInquiryDetailType(id).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> deleteInquiryDetailType(MultipleIdForm form) {
-        return service.deleteInquiryDetailType(form).getBody();
+        return client.deleteInquiryDetailType(form).getBody();
     }
 
     @Override
     public ResponseWrapper<Boolean> deleteInquiryReply(Long inquiryId, Long inquiryMessageId) {
         // Both the inquiry id and the message id are forwarded. No local check ties the message to
         // the inquiry.
-        return service.deleteInquiryReply(inquiryId, inquiryMessageId).getBody();
+        return client.deleteInquiryReply(inquiryId, inquiryMessageId).getBody();
     }
 
     @Override
     public ResponseWrapper<String> createInquiryExportDataAndGetAssetUrl(DataExportRequest request) {
-        return service.createInquiryExportDataAndGetAssetUrl(request).getBody();
+        return client.createInquiryExportDataAndGetAssetUrl(request).getBody();
     }
 
 }
