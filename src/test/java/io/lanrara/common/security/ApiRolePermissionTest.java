@@ -25,6 +25,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.security.core.authority.AuthorityUtils;
+import org.springframework.security.core.context.SecurityContextHolder;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.web.method.HandlerMethod;
 import org.springframework.web.servlet.mvc.method.annotation.RequestMappingHandlerMapping;
@@ -105,6 +106,21 @@ class ApiRolePermissionTest extends PlatformTestSupport {
 
         manageService.createApiRole(role("another-role", null, null));
         assertThat(rcmLocalCacheManager.getCache("secure-permission").containsKey(key)).isFalse();
+    }
+
+    @Test
+    void aDeletedKeyNoLongerPassesThePermissionCheck() {
+        manageService.createApiRole(role("deleted-key-role", null, null));
+        String key = keyWithRoles("deleted-key-role");
+        assertThat(ApiPermissionChecker.isPermitted(key, "deleted-key-role")).isTrue();
+
+        ApiKeyTest.signInTo("role-tenant");
+        try {
+            assertThat(manageService.deleteApiKey(key).getData()).isTrue();
+        } finally {
+            SecurityContextHolder.clearContext();
+        }
+        assertThat(ApiPermissionChecker.isPermitted(key, "deleted-key-role")).isFalse();
     }
 
     @Test

@@ -310,6 +310,7 @@ public class ApiSecurityServiceImpl implements ApiSecurityService, GenericSearch
         // Without this, the deleted key would still be served by findApiKeyByKey until its TTL ran
         // out.
         this.removeCache(id);
+        ApiPermissionChecker.evictCache(id);
         return true;
     }
 
